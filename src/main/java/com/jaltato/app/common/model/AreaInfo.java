@@ -1,0 +1,6 @@
+package com.jaltato.app.common.model;
+
+public class AreaInfo {
+    public int id;
+    public String name;
+}

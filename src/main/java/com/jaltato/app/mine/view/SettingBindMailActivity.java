@@ -1,0 +1,61 @@
+package com.jaltato.app.mine.view;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jaltato.app.R;
+import com.jaltato.app.common.base.BaseActivity;
+
+/**
+ * Two-panel screen. tv_next hides ll_one and shows ll_er, and nothing here switches back. tv_done
+ * shows a toast and closes.
+ */
+public class SettingBindMailActivity extends BaseActivity {
+
+    @Bind(R.id.title)
+    TextView mTvtitle;
+    @Bind(R.id.ll_one)
+    LinearLayout ll_one;
+    @Bind(R.id.ll_er)
+    LinearLayout ll_er;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting_bindmail);
+        // Must come before initData, which writes to mTvtitle.
+        ButterKnife.bind(this);
+        initData();
+    }
+
+    public void initData() {
+        mTvtitle.setText("绑定邮箱");
+    }
+
+    @OnClick({R.id.title_back, R.id.tv_next, R.id.tv_done})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.title_back:
+                finish();
+                break;
+            case R.id.tv_next:
+                ll_one.setVisibility(View.GONE);
+                ll_er.setVisibility(View.VISIBLE);
+                break;
+            // The toast is shown before finish(), so it stays visible after the screen closes.
+            case R.id.tv_done:
+                Toast.makeText(this, "绑定成功", Toast.LENGTH_LONG).show();
+                finish();
+                break;
+        }
+    }
+}

@@ -38,7 +38,7 @@ public class EimsSMS
         {
         	sg_Service = new SmsGateway(new URL("http://sms.gateway.i3km.com/sms_gateway.asmx?wsdl"));
         }
-        catch (MalformedURLException e)
+        catch (Exception e)
         {
 			return "ERROR：" + e.getMessage();
 		}
@@ -82,7 +82,7 @@ public class EimsSMS
 		{
 			sg_Service = new SmsGateway(new URL("http://sms.gateway.i3km.com/sms_gateway.asmx?wsdl"));
 		}
-		catch (MalformedURLException e)
+		catch (Exception e)
 		{
 			return "ERROR：" + e.getMessage();
 		}

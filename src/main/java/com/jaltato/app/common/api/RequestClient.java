@@ -2,6 +2,7 @@ package com.jaltato.app.common.api;
 
 import android.content.Context;
 
+import com.allator.security.Encrypt;
 import com.jaltato.app.AppData;
 import com.jaltato.app.classify.bean.ClassifyItem;
 import com.jaltato.app.common.utils.DeviceUtils;

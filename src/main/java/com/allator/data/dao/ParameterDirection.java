@@ -1,0 +1,6 @@
+package com.allator.data.dao;
+
+public enum ParameterDirection
+{
+    IN
+}

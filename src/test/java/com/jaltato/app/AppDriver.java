@@ -1,0 +1,100 @@
+package com.jaltato.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubs.shop.ShopServer;
+
+/**
+ * Drives the app under Robolectric as a person would: the shop server stand-in on loopback, the
+ * manifest's launcher activity, then every activity the app starts, with the main looper and the
+ * network let run in steps.
+ */
+public class AppDriver {
+    private static String server;
+    public Activity current;
+
+    /** Starts the shop server stand-in once and points URLs.Server at it (before URLs loads). */
+    public static String startServer() {
+        if (server == null) {
+            server = ShopServer.start(0);
+            System.setProperty("jaltato.server", server);
+        }
+        return server;
+    }
+
+    public Activity launch() {
+        startServer();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(cls, intent).setup().get();
+            return current;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets ms of app time pass in 50 ms steps, waiting for the network, and follows started activities. */
+    public Activity run(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                start(next);
+            }
+        }
+        return current;
+    }
+
+    /** What the screen shows: the current activity's visible texts, then those of a showing dialog. */
+    public String screen() {
+        StringBuilder out = new StringBuilder(current.getClass().getSimpleName()).append('\n');
+        dump(current.getWindow().getDecorView(), out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("dialog:\n");
+            dump(dialog.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    private void dump(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-";
+            out.append("  ").append(id).append(": ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Alipay SDK PayTask: no payment app is installed here, so every payment answers unpaid.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "no payment app is installed");
+        return result;
+    }
+}

@@ -65,8 +65,8 @@ final class Api {
         ops.put("218", r -> st.page(map(sorted(st.where("messages", x -> i(x, "userId") == i(r.user(), "id")), "time"), x -> o("messageId", i(x, "id"), "title", s(x, "title"), "content", s(x, "content"), "time", l(x, "time"), "isRead", b(x, "read"))), r));
         ops.put("2181", r -> { st.mine("messages", "id", r.i("messageId"), r.user(), "消息").addProperty("read", true); return null; });
         ops.put("612", r -> { JsonObject x = content("pushMessages", "id", r.i("pushMessageId")); return o("title", s(x, "title"), "des", s(x, "des"), "time", l(x, "time"), "content", s(x, "content")); });
-        ops.put("1013", r -> qr(r, 0, 1));
-        ops.put("1014", r -> qr(r, 1, 2));
+        ops.put("1013", r -> qr(r, 1));
+        ops.put("1014", r -> qr(r, 2));
         ops.put("603", r -> version());
         ops.put("604", r -> o("content", shop("registerText").getAsString()));
         ops.put("416", r -> shop("haggleRule"));
@@ -445,10 +445,11 @@ final class Api {
     static List<JsonElement> regions(JsonArray xs) { return map(list(xs), x -> o("code", i(x, "code"), "name", s(x, "name"))); }
 
     // ---- misc
-    Object qr(Req r, int from, int to) {
+    /** QR login: 0 shown on the web page, 1 scanned (1013), 2 confirmed (1014, also straight from 0) by the same user. */
+    Object qr(Req r, int to) {
         JsonObject u = r.user(), q = st.qr.get(r.need("uuid", "二维码有误"));
         if (q == null || now() - l(q, "time") > 5 * MIN) throw fail("二维码已失效，请刷新后重试");
-        if (i(q, "status") != from || (from == 1 && !s(q, "userId").equals("" + i(u, "id")))) throw fail(from == 0 ? "二维码已被扫描" : "请重新扫描二维码");
+        if (i(q, "status") >= to || i(q, "status") == 1 && !s(q, "userId").equals("" + i(u, "id"))) throw fail("二维码已被使用，请刷新后重试");
         q.addProperty("status", to);
         q.addProperty("userId", "" + i(u, "id"));
         return null;

@@ -59,12 +59,14 @@ public final class ShopServer {
             store = new Store(seed, base);
             api = new Api(store);
             http.createContext("/", ShopServer::serve);
-            http.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "shop-server");
-                t.setDaemon(true);
-                return t;
-            }));
-            http.start();
+            http.setExecutor(Executors.newCachedThreadPool(r -> daemon(r, "shop-server")));
+            Thread t = daemon(http::start, "shop-start");
+            t.start();
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             System.out.println("[shop] serving " + base);
             return base;
         }
@@ -142,8 +144,16 @@ public final class ShopServer {
         }
     }
 
-    public static void main(String[] args) {
+    /** The dispatcher inherits daemon state from the thread that starts it, so a server never keeps a test JVM alive. */
+    private static Thread daemon(Runnable r, String name) {
+        Thread t = new Thread(r, name);
+        t.setDaemon(true);
+        return t;
+    }
+
+    public static void main(String[] args) throws InterruptedException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        Thread.currentThread().join();
     }
 
     private static JsonObject load() {

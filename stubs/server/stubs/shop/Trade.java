@@ -462,7 +462,8 @@ final class Trade {
     JsonObject haggleDetails(JsonObject h, JsonObject who) {
         JsonObject p = st.product(i(h, "productId")), a = ob(p, "haggle");
         double total = r2(d(p, "price") - d(a, "price")), cut = cut(h);
-        long n = now(), left = i(h, "status") <= 2 ? Math.max(0, l(h, "expire") - n) : 0;
+        JsonObject od = st.find("orders", "id", i(h, "orderId"));
+        long n = now(), left = Math.max(0, i(h, "status") <= 2 ? l(h, "expire") - n : i(h, "status") == 4 ? l(od, "expireTime") - n : 0);
         return o("productId", i(p, "id"), "chengseCode", i(p, "chengseCode"), "haggleOrderId", i(h, "id"), "title", s(p, "title"), "productNo", s(p, "productNo"),
                 "originalPrice", d(p, "price"), "price", d(a, "price"), "haggledPrice", m(cut), "haggledPriceD", m(total - cut), "imgUrl", st.img(s(p, "img")),
                 "status", i(h, "status"), "expireTime", l(h, "expire"), "expireTimeD", left, "now", n, "itemType", i(p, "itemType"), "orderId", i(h, "orderId"),

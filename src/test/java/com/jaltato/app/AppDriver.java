@@ -10,10 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jaltato.app.common.api.RequestClient;
+import com.jaltato.app.mine.pojo.User;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import stubs.shop.ShopServer;
@@ -32,8 +36,38 @@ public class AppDriver {
         if (server == null) {
             server = ShopServer.start(0);
             System.setProperty("jaltato.server", server);
+            // On Dalvik, Retrofit hands callbacks to the main thread (the app's callbacks touch views); the JVM does not.
+            try {
+                java.lang.reflect.Field api = RequestClient.class.getDeclaredField("mServerApi"), rf = RequestClient.class.getDeclaredField("mRetrofit");
+                api.setAccessible(true);
+                rf.setAccessible(true);
+                android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
+                api.set(RequestClient.getInstance(), ((retrofit2.Retrofit) rf.get(RequestClient.getInstance())).newBuilder()
+                        .callbackExecutor(main::post).build().create(com.jaltato.app.common.api.ServerAPI.class));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return server;
+    }
+
+    /** A new process on a fresh shop: the server's seed data, no user, no live screens. */
+    public static void fresh() {
+        startServer();
+        ShopServer.reset();
+        AppData.getInstance().logoutClearData();
+        AppData.Activitys.clear();
+    }
+
+    /** Logs the seeded user 13800000001 in through the app's own login request, as LoginActivity does. */
+    public static User logIn() {
+        try {
+            User user = RequestClient.getInstance().login("13800000001", "123456").execute().body().data;
+            AppData.getInstance().setUser(user);
+            return user;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity launch() {

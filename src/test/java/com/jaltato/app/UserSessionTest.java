@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.jaltato.app.mine.pojo.User;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserSessionTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.fresh();
+    }
 
     @Test
     public void theUserOutlivesTheProcessUntilLogout() throws Exception {

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.allator.security.Encrypt;
+import com.jaltato.app.AppDriver;
 import com.jaltato.app.mine.view.BindPhoneActivity;
 import com.jaltato.app.mine.view.LoginActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,11 @@ import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestRulesTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.fresh();
+    }
 
     @Test
     public void buildUrlSignsTheSortedParametersWithTheKey() throws Exception {

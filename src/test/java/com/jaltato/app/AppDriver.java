@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +17,13 @@ import com.jaltato.app.mine.pojo.User;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.shop.ShopServer;
 
@@ -30,6 +35,7 @@ import stubs.shop.ShopServer;
 public class AppDriver {
     private static String server;
     public Activity current;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     /** Starts the shop server stand-in once and points URLs.Server at it (before URLs loads). */
     public static String startServer() {
@@ -77,13 +83,52 @@ public class AppDriver {
         return start(intent);
     }
 
+    /**
+     * Starts the activity of the intent on top of the back stack, covering (pausing, stopping) the one
+     * below; a singleTask activity that is alive is brought back with the intent, and those above it close.
+     */
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(cls, intent).setup().get();
+            int at = -1;
+            if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (int i = 0; i < stack.size(); i++) {
+                    at = stack.get(i).get().getClass() == cls ? i : at;
+                }
+            }
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            if (at >= 0) {
+                while (stack.size() > at + 1) {
+                    stack.remove(stack.size() - 1).destroy();
+                }
+                stack.get(at).restart().newIntent(intent).resume();
+            } else {
+                stack.add(Robolectric.buildActivity(cls, intent).setup());
+            }
+            current = stack.get(stack.size() - 1).get();
             return current;
-        } catch (ClassNotFoundException e) {
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Destroys the finished activities; when the top one goes, the one below comes back. */
+    private void closeFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                boolean top = i == stack.size() - 1;
+                ActivityController<? extends Activity> gone = stack.remove(i);
+                (top ? gone.pause().stop() : gone).destroy();
+                if (top && !stack.isEmpty()) {
+                    stack.get(stack.size() - 1).restart().resume();
+                }
+            }
+        }
+        if (!stack.isEmpty()) {
+            current = stack.get(stack.size() - 1).get();
         }
     }
 
@@ -101,6 +146,7 @@ public class AppDriver {
                     && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 start(next);
             }
+            closeFinished();
         }
         return current;
     }

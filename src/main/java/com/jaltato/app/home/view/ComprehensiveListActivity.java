@@ -423,9 +423,11 @@ public class ComprehensiveListActivity extends BaseActivity {
             case R.id.tv_complete:
                 mDrawerGoodsList.setVisibility(View.GONE);
                 mDrawerGoodsList.closeDrawer(Gravity.RIGHT);
+                currPage = 1;
                 SearchGoods();
                 break;
             case R.id.tv_search:
+                currPage = 1;
                 SearchGoods();
                 break;
             // Changing the search type updates only the hint and label; the next search picks it

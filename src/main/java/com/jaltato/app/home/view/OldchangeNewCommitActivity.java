@@ -265,7 +265,7 @@ public class OldchangeNewCommitActivity extends BaseActivity {
                 detailsAddressInfo.customerInfo.officeName = data.getStringExtra("officeName");
                 // isD and isF default to true when the extras are absent.
                 detailsAddressInfo.customerInfo.isD = data.getBooleanExtra("isD", true);
-                detailsAddressInfo.customerInfo.isF = data.getBooleanExtra("isf", true);
+                detailsAddressInfo.customerInfo.isF = data.getBooleanExtra("isF", true);
                 tv_address.setText(detailsAddressInfo.customerInfo.provinceName + "  " + detailsAddressInfo.customerInfo.cityName + "  " + detailsAddressInfo.customerInfo.areaName + "  " + detailsAddressInfo.customerInfo.officeName);
                 tv_address.setVisibility(View.VISIBLE);
             }

@@ -1,6 +1,5 @@
 package com.jaltato.app.mine.view;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -9,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaltato.app.AppData;
 import com.jaltato.app.R;
 import com.jaltato.app.common.api.CompleteCallBack;
 import com.jaltato.app.common.api.RequestClient;
@@ -85,14 +85,14 @@ public class MyAddressActivity extends BaseActivity implements MyAddressAdapter.
 
     /**
      * KjAddressActivity reads addressId as an int, CommitOrderActivity as a String, so the caller
-     * decides its type.
+     * (the screen below this one) decides its type.
      */
     private void pick(String id) {
         for (MyAddress.ListBean b : myAddress.list) {
             if (id.equals("" + b.addressId)) {
                 Intent intent = new Intent();
-                ComponentName caller = getCallingActivity();
-                if (caller != null && caller.getClassName().equals(KjAddressActivity.class.getName())) {
+                int at = AppData.Activitys.indexOf(this);
+                if (at > 0 && AppData.Activitys.get(at - 1) instanceof KjAddressActivity) {
                     intent.putExtra("addressId", b.addressId);
                 } else {
                     intent.putExtra("addressId", id);

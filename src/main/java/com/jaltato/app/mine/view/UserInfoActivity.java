@@ -76,8 +76,7 @@ public class UserInfoActivity extends BaseCameraActivity implements IUploadImgCa
     @Bind(R.id.tv_channel)
     TextView tv_channel;
     /**
-     * Starts empty and changes only when a channel is picked, so saving without using the picker
-     * sends an empty channelId.
+     * The loaded profile's channel until another one is picked; sent on save.
      */
     public String channelId = "";
     public UserInfo userInfo;
@@ -121,6 +120,7 @@ public class UserInfoActivity extends BaseCameraActivity implements IUploadImgCa
         this.userInfo = userInfo;
         Glide.with(this).load(userInfo.headPortrait).into(ivHead);
         ImageUrl = userInfo.headPortrait;
+        channelId = userInfo.channelId;
         tv_nickName.setText(userInfo.nickName);
         tv_mobile.setText(userInfo.mobile);
         tv_mail.setText(userInfo.email);

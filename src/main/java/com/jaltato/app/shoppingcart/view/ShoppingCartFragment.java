@@ -294,12 +294,13 @@ public class ShoppingCartFragment extends BaseFragment {
             case R.id.tv_intcollect:                                               //移入收藏夹
                 if (shoppingCartAdapter.getSelect().size() > 0) {
                     // Same request as delete, but with "1" instead of "0". Success toggles the
-                    // edit bar and does not reload the list.
+                    // edit bar and reloads the list.
                     RequestClient.getInstance().DelIntCollect("1",shoppingCartAdapter.getSelect().toString())
                             .enqueue(new CompleteCallBack<Object>(mContext) {
                                 @Override
                                 public void success(Object o) {
                                     ToastUtil.show("移入成功");
+                                    re_data();
                                     if (mll_edit.isShown()) {
                                         mll_edit.setVisibility(View.GONE);
                                         mll_commit_sum.setVisibility(View.VISIBLE);

@@ -261,7 +261,7 @@ public final class ShopServer {
         return m;
     }
 
-    /** Multipart from UploadUtil: keeps the first file part; UploadManager reads "code", then "url" or "data". */
+    /** Multipart from UploadUtil: keeps the first file part; UploadManager reads "code", then "url" or "data" (the JSON {url, size} the screens parse). */
     private static JsonObject upload(HttpExchange x, byte[] body) {
         String ct = x.getRequestHeaders().getFirst("Content-Type");
         int bi = ct == null ? -1 : ct.indexOf("boundary=");
@@ -278,7 +278,7 @@ public final class ShopServer {
                     String id = "up-" + UUID.randomUUID().toString().substring(0, 8);
                     store.uploads.put(id, java.util.Arrays.copyOfRange(body, hEnd + 4, hEnd + 4 + len));
                     String url = store.img(id);
-                    return o("code", 1, "msg", "上传成功", "url", url, "data", url, "size", len);
+                    return o("code", 1, "msg", "上传成功", "url", url, "data", o("url", url, "size", len), "size", len);
                 }
             }
             at = next;

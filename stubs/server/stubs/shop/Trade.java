@@ -155,9 +155,8 @@ final class Trade {
         List<JsonElement> types = new ArrayList<>();
         for (JsonObject a : st.list("categories"))
             for (JsonObject b : list(a.getAsJsonArray("children")))
-                for (JsonObject c : list(b.getAsJsonArray("children")))
-                    if (!goods(p -> st.inCat(p, i(c, "id")) && i(p, "itemType") == t).isEmpty())
-                        types.add(o("imgUrl", st.img(s(c, "img")), "typeName", s(c, "title"), "typeId", i(c, "id")));
+                for (JsonObject c : list(b.getAsJsonArray("children"))) // every leaf: the app puts its 更多 tile at index 9
+                    types.add(o("imgUrl", st.img(s(c, "img")), "typeName", s(c, "title"), "typeId", i(c, "id")));
         return o("segments", segments(p -> i(p, "itemType") == t), "types", types, "banners", banners(p -> i(p, "itemType") == t));
     }
 
@@ -205,7 +204,9 @@ final class Trade {
         List<JsonObject> xs = goods(p -> {
             if (cat > 0 && !st.inCat(p, cat)) return false;
             if (!types.isEmpty() && !types.contains(i(p, "itemType"))) return false;
-            if (!key.isEmpty() && !(r.i("searchType") == 2 ? s(p, "productNo").contains(key) : (s(p, "title") + s(p, "subtitle")).contains(key))) return false;
+            // With a category the app sends its title as the key, so that title matches the category's goods.
+            boolean catKey = cat > 0 && key.equals(s(st.cat(cat), "title"));
+            if (!key.isEmpty() && !catKey && !(r.i("searchType") == 2 ? s(p, "productNo").contains(key) : (s(p, "title") + s(p, "subtitle")).contains(key))) return false;
             for (Map.Entry<String, Set<String>> c : cond.entrySet()) {
                 JsonObject attrs = ob(p, "attrs");
                 String v = c.getKey().startsWith("item_prop_") ? s(attrs, c.getKey().substring(10)) : null;
@@ -267,6 +268,13 @@ final class Trade {
                 "contactUsInfo", o("salesTel", api.shop("salesTel"), "salesHotLine", api.shop("salesHotLine"), "companyTel", api.shop("companyTel"),
                         "serviceHotLine", api.shop("serviceHotLine"), "galleryAddressList", galleries),
                 "banners", map(list(jsonStrings(imgs)), x -> o("imageUrl", st.img(s(x, "v")), "url", "", "type", 3)));
+        if (has(p, "video")) { // a video page and a text page (the subtitle) before the images
+            JsonArray b = new JsonArray();
+            b.add(o("imageUrl", st.img(s(p, "img")), "url", st.base + "video/" + s(p, "video") + ".mp4", "type", 1));
+            b.add(o("imageUrl", "", "url", s(p, "subtitle"), "type", 2));
+            b.addAll(res.getAsJsonArray("banners"));
+            res.add("banners", b);
+        }
         long dur = (long) (d(a, "hours") * H);
         if (act == 1) res.add("assembleInfo", o("now", n, "assemblePrice", m(d(a, "price")), "expireTime", n + dur, "expireTimeD", dur, "quantityLimt", i(a, "limit"),
                 "userLimt", i(a, "minGroupNum"), "price", m(d(p, "price")), "stock", i(a, "stock"),
@@ -855,7 +863,7 @@ final class Trade {
 
     JsonObject orderGroup(JsonObject od) {
         JsonObject g = st.find("groups", "id", i(od, "assembleOrderId"));
-        return g == null || i(od, "status") != 5 ? null : groupInfo(g, true);
+        return g == null || i(od, "status") != 5 ? o("assembleOrderId", 0) : groupInfo(g, true);
     }
 
     Object orders(Req r) {
@@ -882,7 +890,8 @@ final class Trade {
 
     JsonObject afterLine(Req r, JsonObject od) {
         if (i(od, "status") < 2 || i(od, "status") > 4) throw fail("该订单暂不能申请售后");
-        for (JsonObject l : list(od.getAsJsonArray("lines"))) if (r.i("productId") <= 0 || i(l, "productId") == r.i("productId")) return l;
+        int k = 0; // the app names the line by its orderProductId (Store.orderProducts)
+        for (JsonObject l : list(od.getAsJsonArray("lines"))) if (r.i("productId") <= 0 || i(od, "id") * 100 + k++ == r.i("productId")) return l;
         throw fail("订单中没有该商品");
     }
 

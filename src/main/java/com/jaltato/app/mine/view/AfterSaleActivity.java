@@ -41,6 +41,7 @@ import com.jaltato.app.common.base.BaseCameraActivity;
 import com.jaltato.app.common.utils.Base64Helper;
 import com.jaltato.app.common.utils.StringUtil;
 import com.jaltato.app.common.utils.ToastUtil;
+import com.jaltato.app.common.widget.stickyListHeadersListView.Addand;
 import com.jaltato.app.mine.bean.UploadImageBean;
 import com.jaltato.app.mine.callback.IUploadImgCallback;
 import com.jaltato.app.mine.pojo.InitAftersaleBean;
@@ -155,6 +156,8 @@ public class AfterSaleActivity extends BaseCameraActivity implements IUploadImgC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_after_sale);
         ButterKnife.bind(this);
+        // The stepper calls its listener on every step; the count itself is read from text on submit.
+        ((Addand) findViewById(R.id.add)).setOnNumberChangedListener(number -> { });
         initData();
     }
 

@@ -21,7 +21,7 @@ import com.jaltato.app.common.base.BaseActivity;
 import com.jaltato.app.mine.view.fragment.GroupPurchaseFragment;
 
 /**
- * Order screen with four tabs. Each tab is a GroupPurchaseFragment that differs only in its "sum"
+ * Order screen with four tabs. Each tab is a GroupPurchaseFragment that differs only in its "str"
  * argument, and tabs are switched by hiding and showing fragments in flContent.
  */
 public class GroupPurchaseAllOrderActivity extends BaseActivity {
@@ -75,25 +75,25 @@ public class GroupPurchaseAllOrderActivity extends BaseActivity {
      * 初始化所有的Fragment
      */
     private void initFragments() {
-        // "sum" values by tab: 1 → 6, 2 → 3, 3 → 5, 4 → 8.
+        // "str" values by tab: 1 → 6, 2 → 3, 3 → 5, 4 → 8.
         Bundle bundle1 = new Bundle();
-        bundle1.putInt("sum", 6);
+        bundle1.putInt("str", 6);
         groupPurchaseFragment1 = new GroupPurchaseFragment();
         groupPurchaseFragment1.setArguments(bundle1);
 
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("sum", 3);
+        bundle2.putInt("str", 3);
         groupPurchaseFragment2 = new GroupPurchaseFragment();
         groupPurchaseFragment2.setArguments(bundle2);
 
         Bundle bundle3 = new Bundle();
-        bundle3.putInt("sum", 5);
+        bundle3.putInt("str", 5);
         groupPurchaseFragment3 = new GroupPurchaseFragment();
         groupPurchaseFragment3.setArguments(bundle3);
 
 
         Bundle bundle4 = new Bundle();
-        bundle4.putInt("sum", 8);
+        bundle4.putInt("str", 8);
         groupPurchaseFragment4 = new GroupPurchaseFragment();
         groupPurchaseFragment4.setArguments(bundle4);
     }

@@ -446,7 +446,7 @@ public class MyAddressAddActivity extends BaseActivity {
             detailsAddressInfo.customerInfo.areaName = data.getStringExtra("areaName");
             detailsAddressInfo.customerInfo.officeName = data.getStringExtra("officeName");
             detailsAddressInfo.customerInfo.isD = data.getBooleanExtra("isD", true);
-            detailsAddressInfo.customerInfo.isF = data.getBooleanExtra("isf", true);
+            detailsAddressInfo.customerInfo.isF = data.getBooleanExtra("isF", true);
             tv_officename.setText(detailsAddressInfo.customerInfo.provinceName + "  " + detailsAddressInfo.customerInfo.cityName + "  " + detailsAddressInfo.customerInfo.areaName + "  " + detailsAddressInfo.customerInfo.officeName);
             ll_offcename.setVisibility(View.VISIBLE);
         }

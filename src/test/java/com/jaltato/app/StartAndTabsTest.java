@@ -1,5 +1,6 @@
 package com.jaltato.app;
 
+import static com.jaltato.app.AppDriver.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,11 +15,9 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -75,13 +74,6 @@ public class StartAndTabsTest {
         return (MainActivity) app.run(3000);
     }
 
-    /** A tap well after the last one (the app's double-tap guard counts wall-clock time). */
-    private void tap(int id) {
-        NoDoubleClickUtils.initLastClickTime();
-        app.current.findViewById(id).performClick();
-        app.run(1000);
-    }
-
     /** The activity a tap starts, taken before AppDriver.run would open it, and its itemType. */
     private String started(int id) {
         NoDoubleClickUtils.initLastClickTime();
@@ -93,14 +85,6 @@ public class StartAndTabsTest {
 
     private static int icon(Activity a, int id) {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void pull(View layout, int dy) {
-        long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 2}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}};
-        for (int[] m : moves) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], 50, 300 + m[1], 0));
-        }
     }
 
     @Test
@@ -208,7 +192,7 @@ public class StartAndTabsTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String[] banners = {WebViewPage.class.getName() + null, GoodDetails.class.getName() + 1, GoodDetails.class.getName() + 9};
         assertEquals(banners[(page + 2) % 3], opened.getComponent().getClassName() + opened.getStringExtra("productId"));
-        tap(R.id.more);
+        app.tap(R.id.more);
         assertEquals(R.mipmap.icon_type_select, icon(app.current, R.id.ivClassify));
     }
 
@@ -217,7 +201,7 @@ public class StartAndTabsTest {
         AppDriver.logIn();
         RequestClient.getInstance().AddCart("1", "2", "2999.00", 1).execute();
         MainActivity main = main();
-        tap(R.id.llClassify);
+        app.tap(R.id.llClassify);
         String screen = app.screen();
         assertTrue(screen, screen.contains("沙发|茶几") && screen.contains("茶几\n"));
         assertEquals(R.mipmap.icon_type_select, icon(main, R.id.ivClassify));
@@ -226,17 +210,17 @@ public class StartAndTabsTest {
         left.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_commclass).performClick();
         app.run(1000);
         assertTrue(app.screen().contains("tv_title: 电视柜"));
-        tap(R.id.tv_type_all);
+        app.tap(R.id.tv_type_all);
         assertTrue(app.screen().contains("tv_title: 沙发"));
 
-        tap(R.id.llSalesConsultant);
+        app.tap(R.id.llSalesConsultant);
         screen = app.screen();
         for (String text : new String[]{"北欧台灯 砍价", "实木餐椅 秒杀", "实木床头柜 拼团", "客厅三件套"}) {
             assertTrue(text, screen.contains(text));
         }
-        tap(R.id.llShoppingCart);
+        app.tap(R.id.llShoppingCart);
         assertTrue(app.screen().contains("北欧布艺沙发 三人位 灰色"));
-        tap(R.id.llMineSetting);
+        app.tap(R.id.llMineSetting);
         screen = app.screen();
         assertTrue(screen, screen.contains("tv_balance: 5000.00") && screen.contains("tv_integral: 1200"));
         assertEquals(R.mipmap.icon_mine_select, icon(main, R.id.ivMineSetting));
@@ -246,7 +230,7 @@ public class StartAndTabsTest {
     public void discountListsRefreshFromTheServer() throws Exception {
         AppDriver.logIn();
         MainActivity main = main();
-        tap(R.id.llSalesConsultant);
+        app.tap(R.id.llSalesConsultant);
         View kj = main.findViewById(R.id.tv_des_1);
         assertEquals(View.GONE, kj.getVisibility());
         RequestClient.getInstance().commitKJOrder(0, 2, 23).execute();
@@ -254,7 +238,7 @@ public class StartAndTabsTest {
         while (!(refresh instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) {
             refresh = (View) refresh.getParent();
         }
-        pull(refresh, 300);
+        drag(refresh, 300);
         app.run(1000);
         assertEquals(View.VISIBLE, kj.getVisibility());
     }
@@ -280,7 +264,7 @@ public class StartAndTabsTest {
         MainActivity main = main();
         for (int tab : new int[]{R.id.llShoppingCart, R.id.llMineSetting}) {
             AppDriver.logIn();
-            tap(tab);
+            app.tap(tab);
             Instrumentation host = InstrumentationRegistry.getInstrumentation();
             host.callActivityOnPause(main);
             AppData.getInstance().logoutClearData();

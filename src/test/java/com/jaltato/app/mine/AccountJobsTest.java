@@ -1,5 +1,6 @@
 package com.jaltato.app.mine;
 
+import static com.jaltato.app.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,7 +51,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.image.BufferedImage;
@@ -60,8 +60,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
-
-import okhttp3.Dispatcher;
 
 import stubs.shop.ShopServer;
 
@@ -83,35 +81,29 @@ public class AccountJobsTest {
     public void passwordLoginKeepsTheSessionUntilLogout() {
         Activity main = mine(false);
         assertTrue(app.current instanceof LoginActivity);
-        type(R.id.ed_account, P1);
-        type(R.id.ed_psw, "123456");
-        tap(R.id.tv_login);
-        assertSame(main, settle());
+        app.type(R.id.ed_account, P1);
+        app.type(R.id.ed_psw, "123456");
+        assertSame(main, app.tap(R.id.tv_login));
         assertFalse(Preferences.getString("user").isEmpty());
-        tap(R.id.llMineSetting);
-        settle();
+        app.tap(R.id.llMineSetting);
         assertEquals(P1, text(R.id.tv_account));
         assertEquals("5000.00", text(R.id.tv_balance));
-        tap(R.id.tv_logout);
+        app.tap(R.id.tv_logout);
         assertNull(AppData.getInstance().getUser());
         assertNull(Preferences.getString("user"));
-        tap(R.id.llMineSetting);
-        assertTrue(settle() instanceof LoginActivity);
+        assertTrue(app.tap(R.id.llMineSetting) instanceof LoginActivity);
     }
 
     @Test
     public void smsCodeLogin() {
         Activity main = mine(false);
-        tap(R.id.tv_change_type);
-        settle();
-        type(R.id.ed_account, P1);
-        type(R.id.ed_code, ShopServer.captchaCode());
-        tap(R.id.tv_getcode);
-        settle();
+        app.tap(R.id.tv_change_type);
+        app.type(R.id.ed_account, P1);
+        app.type(R.id.ed_code, ShopServer.captchaCode());
+        app.tap(R.id.tv_getcode);
         assertTrue(text(R.id.tv_getcode).matches("\\d+秒"));
-        type(R.id.et_phone_code, ShopServer.lastSmsCode(P1));
-        tap(R.id.tv_login);
-        assertSame(main, settle());
+        app.type(R.id.et_phone_code, ShopServer.lastSmsCode(P1));
+        assertSame(main, app.tap(R.id.tv_login));
         assertEquals("1", AppData.getInstance().getUserId());
     }
 
@@ -141,20 +133,16 @@ public class AccountJobsTest {
     public void weChatLoginBindsAPhoneWhenTheServerAsks() throws IOException {
         Activity main = mine(false);
         WxSignIn.openid = null;
-        tap(R.id.ll_wx_login);
-        settle();
+        app.tap(R.id.ll_wx_login);
         assertEquals("微信登录失败：WEIXIN app is not installed", toast());
         WxSignIn.openid = "wx-openid-nophone";
-        tap(R.id.ll_wx_login);
-        assertTrue(settle() instanceof BindPhoneActivity);
+        assertTrue(app.tap(R.id.ll_wx_login) instanceof BindPhoneActivity);
         assertEquals("需要绑定手机号！", toast());
-        type(R.id.ed_account, "13900000007");
-        type(R.id.ed_code, ShopServer.captchaCode());
-        tap(R.id.tv_getcode);
-        settle();
-        type(R.id.et_phone_code, ShopServer.lastSmsCode("13900000007"));
-        tap(R.id.tv_login);
-        assertSame(main, settle());
+        app.type(R.id.ed_account, "13900000007");
+        app.type(R.id.ed_code, ShopServer.captchaCode());
+        app.tap(R.id.tv_getcode);
+        app.type(R.id.et_phone_code, ShopServer.lastSmsCode("13900000007"));
+        assertSame(main, app.tap(R.id.tv_login));
         assertEquals("3", AppData.getInstance().getUserId());
         assertEquals("13900000007", RequestClient.getInstance().getPersonInfo().execute().body().data.mobile);
     }
@@ -163,47 +151,36 @@ public class AccountJobsTest {
     public void registerWithCaptchaSmsCodeAndAgreement() throws IOException {
         mine(false);
         Activity login = app.current;
-        tap(R.id.tv_register);
-        Activity reg = settle();
-        tap(R.id.tv_xy);
-        settle();
+        Activity reg = app.tap(R.id.tv_register);
+        app.tap(R.id.tv_xy);
         assertEquals("用户注册协议", text(R.id.title));
-        assertTrue(shadowOf((WebView) view(R.id.web)).getLastLoadDataWithBaseURL().data.contains("用户服务协议"));
-        tap(R.id.title_back);
-        assertSame(reg, settle());
-        tap(R.id.tv_ys);
-        settle();
+        assertTrue(shadowOf((WebView) app.view(R.id.web)).getLastLoadDataWithBaseURL().data.contains("用户服务协议"));
+        assertSame(reg, app.tap(R.id.title_back));
+        app.tap(R.id.tv_ys);
         assertEquals("隐私政策", text(R.id.title));
-        tap(R.id.title_back);
-        settle();
-        type(R.id.et_phone, "13900000009");
-        type(R.id.et_code, ShopServer.captchaCode());
-        tap(R.id.tv_getcode);
-        settle();
-        type(R.id.et_phone_code, ShopServer.lastSmsCode("13900000009"));
-        type(R.id.et_pws, "abc123");
-        type(R.id.et_pws2, "abc123");
-        tap(R.id.rl_read);
-        tap(R.id.tv_register);
-        assertSame(login, settle());
+        app.tap(R.id.title_back);
+        app.type(R.id.et_phone, "13900000009");
+        app.type(R.id.et_code, ShopServer.captchaCode());
+        app.tap(R.id.tv_getcode);
+        app.type(R.id.et_phone_code, ShopServer.lastSmsCode("13900000009"));
+        app.type(R.id.et_pws, "abc123");
+        app.type(R.id.et_pws2, "abc123");
+        app.tap(R.id.rl_read);
+        assertSame(login, app.tap(R.id.tv_register));
         assertTrue(loginWorks("13900000009", "abc123"));
     }
 
     @Test
     public void forgottenThenChangedPassword() throws IOException {
         Activity main = mine(false), login = app.current;
-        tap(R.id.tv_forget_psw);
-        settle();
+        app.tap(R.id.tv_forget_psw);
         resetPassword(P1, "newpw1");
         assertSame(login, app.current);
-        type(R.id.ed_account, P1);
-        type(R.id.ed_psw, "newpw1");
-        tap(R.id.tv_login);
-        assertSame(main, settle());
-        tap(R.id.llMineSetting);
-        settle();
-        tap(R.id.tv_change_psw);
-        settle();
+        app.type(R.id.ed_account, P1);
+        app.type(R.id.ed_psw, "newpw1");
+        assertSame(main, app.tap(R.id.tv_login));
+        app.tap(R.id.llMineSetting);
+        app.tap(R.id.tv_change_psw);
         changePassword("newpw1", "newpw2", "newpw2");
         assertSame(main, app.current);
         assertTrue(loginWorks(P1, "newpw2"));
@@ -212,48 +189,43 @@ public class AccountJobsTest {
     @Test
     public void changeTheBoundPhoneAndMail() throws IOException {
         Activity main = mine(true);
-        tap(R.id.tv_bind_mobile);
-        settle();
+        app.tap(R.id.tv_bind_mobile);
         assertEquals(P1, text(R.id.tv_old_phone));
         smsStep(P1);
-        assertEquals(View.VISIBLE, view(R.id.ll_new).getVisibility());
-        type(R.id.ed_new_phone, "13900000008");
+        assertEquals(View.VISIBLE, app.view(R.id.ll_new).getVisibility());
+        app.type(R.id.ed_new_phone, "13900000008");
         smsStep("13900000008");
         assertEquals("绑定成功", toast());
         assertSame(main, app.current);
         assertTrue(loginWorks("13900000008", "123456"));
 
-        tap(R.id.ll_user);
-        Activity info = settle();
-        tap(R.id.tv_mail);
-        settle();
-        tap(R.id.tv_next);
-        assertEquals(View.VISIBLE, view(R.id.ll_er).getVisibility());
-        tap(R.id.tv_done);
+        Activity info = app.tap(R.id.ll_user);
+        app.tap(R.id.tv_mail);
+        app.tap(R.id.tv_next);
+        assertEquals(View.VISIBLE, app.view(R.id.ll_er).getVisibility());
+        app.tap(R.id.tv_done);
         assertEquals("绑定成功", toast());
-        assertSame(info, settle());
+        assertSame(info, app.settle());
     }
 
     @Test
     public void profileSavesNicknameQqAndANewAvatar() throws IOException {
         Activity main = mine(true);
-        tap(R.id.ll_user);
-        Activity info = settle();
+        Activity info = app.tap(R.id.ll_user);
         assertEquals("小明", text(R.id.tv_nickName));
         assertEquals(P1, text(R.id.tv_mobile));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(R.id.ll_head);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_camera_pick).performClick();
+        app.tap(R.id.ll_head);
+        sheet().findViewById(R.id.tv_camera_pick).performClick();
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         File img = new File(info.getCacheDir(), "head.png");
         ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "png", img);
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
-        settle();
-        type(R.id.tv_nickName, "阿明");
-        type(R.id.ed_qq, "12345678");
-        tap(R.id.right);
-        assertSame(main, settle());
+        app.settle();
+        app.type(R.id.tv_nickName, "阿明");
+        app.type(R.id.ed_qq, "12345678");
+        assertSame(main, app.tap(R.id.right));
         UserInfo saved = RequestClient.getInstance().getPersonInfo().execute().body().data;
         assertEquals("阿明 12345678 个人", saved.nickName + " " + saved.qq + " " + saved.channelName);
         assertTrue(saved.headPortrait.matches(".*/img/up-\\w+\\.png"));
@@ -268,8 +240,7 @@ public class AccountJobsTest {
         assertSame(main, app.current);
         scan(main, "https://shop.example/page/qrlogin?UUID=" + uuid);
         assertTrue(app.current instanceof QRCodeResult);
-        tap(R.id.tv_commit);
-        assertSame(main, settle());
+        assertSame(main, app.tap(R.id.tv_commit));
         assertEquals("登录成功！", toast());
         assertEquals("1", ShopServer.qrLoginUser(uuid));
         System.clearProperty(CaptureActivity.FRAME_PROPERTY);
@@ -280,22 +251,19 @@ public class AccountJobsTest {
     @Test
     public void loginChecksFieldsAndCredentials() {
         open(LoginActivity.class);
-        tap(R.id.tv_login);
+        app.tap(R.id.tv_login);
         assertEquals("请输入账号或手机号！", toast());
-        type(R.id.ed_account, P1);
-        tap(R.id.tv_login);
+        app.type(R.id.ed_account, P1);
+        app.tap(R.id.tv_login);
         assertEquals("请输入密码！", toast());
-        type(R.id.ed_psw, "wrong1");
-        tap(R.id.tv_login);
-        settle();
+        app.type(R.id.ed_psw, "wrong1");
+        app.tap(R.id.tv_login);
         assertEquals("账号或密码错误", toast());
-        tap(R.id.tv_change_type);
-        settle();
-        tap(R.id.tv_login);
+        app.tap(R.id.tv_change_type);
+        app.tap(R.id.tv_login);
         assertEquals("请输入验证码！", toast());
-        type(R.id.et_phone_code, "000000");
-        tap(R.id.tv_login);
-        settle();
+        app.type(R.id.et_phone_code, "000000");
+        app.tap(R.id.tv_login);
         assertFalse(app.current.isFinishing());
         assertNull(AppData.getInstance().getUser());
     }
@@ -303,40 +271,39 @@ public class AccountJobsTest {
     @Test
     public void registerStopsAtTheFirstFailedCheck() throws IOException {
         open(RegisterActivity.class);
-        settle();
-        tap(R.id.tv_register);
+        app.settle();
+        app.tap(R.id.tv_register);
         assertEquals("请输入手机号！", toast());
-        type(R.id.et_phone, "13900000009");
-        type(R.id.et_code, "0000".equals(ShopServer.captchaCode()) ? "1111" : "0000");
-        tap(R.id.tv_getcode);
-        settle();
+        app.type(R.id.et_phone, "13900000009");
+        app.type(R.id.et_code, "0000".equals(ShopServer.captchaCode()) ? "1111" : "0000");
+        app.tap(R.id.tv_getcode);
         assertNull(ShopServer.lastSmsCode("13900000009"));
         assertEquals("获取验证码", text(R.id.tv_getcode));
-        type(R.id.et_phone_code, "123456");
-        type(R.id.et_pws, "abc123");
-        type(R.id.et_pws2, "abc124");
-        tap(R.id.tv_register);
+        app.type(R.id.et_phone_code, "123456");
+        app.type(R.id.et_pws, "abc123");
+        app.type(R.id.et_pws2, "abc124");
+        app.tap(R.id.tv_register);
         assertEquals("两次输入的密码不一致", toast());
-        type(R.id.et_pws2, "abc123");
-        tap(R.id.tv_register);
+        app.type(R.id.et_pws2, "abc123");
+        app.tap(R.id.tv_register);
         assertEquals("请阅读注册协议", toast());
-        settle();
+        app.settle();
         assertFalse(loginWorks("13900000009", "abc123"));
     }
 
     @Test
     public void passwordsMustMatchAndCodesMustBeRight() throws IOException {
         open(SettingPswActivity.class);
-        settle();
-        type(R.id.et_phone, "1380000");
-        tap(R.id.tv_resetting);
+        app.settle();
+        app.type(R.id.et_phone, "1380000");
+        app.tap(R.id.tv_resetting);
         assertEquals("请正确输入手机号！", toast());
-        type(R.id.et_phone, P1);
-        type(R.id.et_code, "1234");
-        type(R.id.et_phone_code, "123456");
-        type(R.id.et_pws, "newpw1");
-        type(R.id.et_pws2, "newpw2");
-        tap(R.id.tv_resetting);
+        app.type(R.id.et_phone, P1);
+        app.type(R.id.et_code, "1234");
+        app.type(R.id.et_phone_code, "123456");
+        app.type(R.id.et_pws, "newpw1");
+        app.type(R.id.et_pws2, "newpw2");
+        app.tap(R.id.tv_resetting);
         assertEquals("两次输入的密码不一致", toast());
         resetPassword(P1, "newpw1", "000000");
         assertFalse(app.current.isFinishing());
@@ -356,15 +323,14 @@ public class AccountJobsTest {
     public void theOldPhoneMustBeProvedFirst() {
         AppDriver.logIn();
         app.start(new Intent(RuntimeEnvironment.getApplication(), SettingBindMobileActivity.class).putExtra("phone", P1));
-        settle();
-        tap(R.id.tv_next);
+        app.settle();
+        app.tap(R.id.tv_next);
         assertEquals("请填写图文验证码", toast());
-        type(R.id.ed_img_code, ShopServer.captchaCode());
-        type(R.id.ed_code, "000000");
-        tap(R.id.tv_next);
-        settle();
-        assertEquals(View.VISIBLE, view(R.id.ll_old).getVisibility());
-        assertEquals(View.GONE, view(R.id.ll_new).getVisibility());
+        app.type(R.id.ed_img_code, ShopServer.captchaCode());
+        app.type(R.id.ed_code, "000000");
+        app.tap(R.id.tv_next);
+        assertEquals(View.VISIBLE, app.view(R.id.ll_old).getVisibility());
+        assertEquals(View.GONE, app.view(R.id.ll_new).getVisibility());
     }
 
     @Test
@@ -375,10 +341,9 @@ public class AccountJobsTest {
         assertTrue(app.current instanceof LoginActivity);
         assertEquals("请先登录", toast());
         assertNull(Preferences.getString("user"));
-        type(R.id.ed_account, P1);
-        type(R.id.ed_psw, "123456");
-        tap(R.id.tv_login);
-        settle();
+        app.type(R.id.ed_account, P1);
+        app.type(R.id.ed_psw, "123456");
+        app.tap(R.id.tv_login);
         assertEquals("1", AppData.getInstance().getUserId());
         assertFalse(AppData.is_loging);
     }
@@ -392,45 +357,17 @@ public class AccountJobsTest {
         }
         app.launch();
         app.run(2100);
-        Activity main = settle();
-        tap(R.id.llMineSetting);
-        settle();
+        Activity main = app.settle();
+        app.tap(R.id.llMineSetting);
         return main;
-    }
-
-    /** Lets the app run until its requests have been answered and handled. */
-    private Activity settle() {
-        Dispatcher net = RequestClient.getInstance().getOkHttpClient().dispatcher();
-        for (int quiet = 0, i = 0; quiet < 4 && i < 200; i++) {
-            app.run(50);
-            quiet = net.runningCallsCount() + net.queuedCallsCount() == 0 ? quiet + 1 : 0;
-        }
-        return app.current;
     }
 
     private void open(Class<? extends Activity> screen) {
         app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    private View view(int id) {
-        return app.current.findViewById(id);
-    }
-
-    private void tap(int id) {
-        view(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void type(int id, String text) {
-        ((TextView) view(id)).setText(text);
-    }
-
     private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return ((TextView) app.view(id)).getText().toString();
     }
 
     private static boolean loginWorks(String account, String password) throws IOException {
@@ -438,33 +375,28 @@ public class AccountJobsTest {
     }
 
     private void resetPassword(String phone, String pw, String... smsCode) {
-        type(R.id.et_phone, phone);
-        type(R.id.et_code, ShopServer.captchaCode());
-        tap(R.id.tv_getcode);
-        settle();
-        type(R.id.et_phone_code, smsCode.length > 0 ? smsCode[0] : ShopServer.lastSmsCode(phone));
-        type(R.id.et_pws, pw);
-        type(R.id.et_pws2, pw);
-        tap(R.id.tv_resetting);
-        settle();
+        app.type(R.id.et_phone, phone);
+        app.type(R.id.et_code, ShopServer.captchaCode());
+        app.tap(R.id.tv_getcode);
+        app.type(R.id.et_phone_code, smsCode.length > 0 ? smsCode[0] : ShopServer.lastSmsCode(phone));
+        app.type(R.id.et_pws, pw);
+        app.type(R.id.et_pws2, pw);
+        app.tap(R.id.tv_resetting);
     }
 
     private void changePassword(String old, String pw, String pw2) {
-        type(R.id.ed_psw_1, old);
-        type(R.id.ed_psw_2, pw);
-        type(R.id.ed_psw_3, pw2);
-        tap(R.id.tv_commit);
-        settle();
+        app.type(R.id.ed_psw_1, old);
+        app.type(R.id.ed_psw_2, pw);
+        app.type(R.id.ed_psw_3, pw2);
+        app.tap(R.id.tv_commit);
     }
 
     /** One step of the phone change: captcha, SMS code to phone, next. */
     private void smsStep(String phone) {
-        type(R.id.ed_img_code, ShopServer.captchaCode());
-        tap(R.id.tv_getcode);
-        settle();
-        type(R.id.ed_code, ShopServer.lastSmsCode(phone));
-        tap(R.id.tv_next);
-        settle();
+        app.type(R.id.ed_img_code, ShopServer.captchaCode());
+        app.tap(R.id.tv_getcode);
+        app.type(R.id.ed_code, ShopServer.lastSmsCode(phone));
+        app.tap(R.id.tv_next);
     }
 
     /** The home scan entry with a camera frame holding a QR code of text. */
@@ -481,11 +413,12 @@ public class AccountJobsTest {
         System.setProperty(CaptureActivity.FRAME_PROPERTY, file.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         NoDoubleClickUtils.initLastClickTime();
-        tap(R.id.ll_scanf);
+        app.view(R.id.ll_scanf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity camera = Robolectric.buildActivity(CaptureActivity.class, capture).setup().get();
         shadowOf(main).receiveResult(capture, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        settle();
+        app.settle();
     }
 }

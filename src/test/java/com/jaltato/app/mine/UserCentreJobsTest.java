@@ -1,5 +1,6 @@
 package com.jaltato.app.mine;
 
+import static com.jaltato.app.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,17 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltato.app.AppDriver;
 import com.jaltato.app.R;
@@ -39,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -70,143 +63,88 @@ public class UserCentreJobsTest {
     private Activity open(int entry) {
         if (main == null) {
             app.launch();
-            main = run(2500);
-            tap(main.findViewById(R.id.llMineSetting));
+            app.run(2500);
+            main = app.settle();
+            app.tap(main.findViewById(R.id.llMineSetting));
         }
-        return tap(back(main).findViewById(entry));
-    }
-
-    private Activity tap(View v) {
-        v.performClick();
-        return run(0);
-    }
-
-    /** Lets ms of app time pass, then more until no request is in flight. */
-    private Activity run(long ms) {
-        app.run(ms);
-        okhttp3.Dispatcher net = RequestClient.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 1000; i++) {
-            boolean busy = net.runningCallsCount() > 0;
-            app.run(50);
-            if (!busy && net.runningCallsCount() == 0) break;
-        }
-        return app.current;
-    }
-
-    private Activity tap(int id) {
-        return tap(app.current.findViewById(id));
+        return app.tap(back(main).findViewById(entry));
     }
 
     /** Back (as the title bar's arrow) until the screen to shows again. */
     private Activity back(Activity to) {
         while (app.current != to) {
             app.current.finish();
-            run(0);
+            app.settle();
         }
         return to;
     }
 
     /** The view with that id in the row (or block) that shows text. */
     private View in(String text, int id) {
-        View v = find(app.current.getWindow().getDecorView(), text);
+        View v = find(text);
         while (v.findViewById(id) == null) v = (View) v.getParent();
         return v.findViewById(id);
     }
 
-    /** The list row that shows text. */
-    private View row(String text) {
-        View v = find(app.current.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    private boolean shows(String text) {
-        return find(app.current.getWindow().getDecorView(), text) != null;
+    /** The visible text view whose text contains text. */
+    private View find(String text) {
+        return AppDriver.find(app.root(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
     }
 
     private boolean visible(String text, int id) {
         return in(text, id).getVisibility() == View.VISIBLE;
     }
 
-    private void type(int id, String s) {
-        ((EditText) app.current.findViewById(id)).setText(s);
-    }
-
     /** Picks the option labelled label in the open option picker and confirms it. */
     private void pick(String label) {
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        NumberPicker np = (NumberPicker) ((ViewGroup) d.findViewById(android.R.id.custom)).getChildAt(0);
-        np.setValue(Arrays.asList(np.getDisplayedValues()).indexOf(label));
-        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    private <T> T data(retrofit2.Call<com.jaltato.app.common.api.HttpResult<T>> call) {
-        try {
-            return call.execute().body().data;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        app.pick(p -> Arrays.asList(p.getDisplayedValues()).indexOf(label));
     }
 
     /** An order of one piece for pick-up (activityType 1: a group buy), paid from the balance or not. */
     private void order(int productId, double price, int activityType, boolean pay) {
-        String id = data(rc.commitOrder(2, null, "2030-01-01 10:00:00", null, false,
+        String id = call(rc.commitOrder(2, null, "2030-01-01 10:00:00", null, false,
                 "[{\"skuId\":" + productId + ",\"quantity\":1,\"price\":" + price + "}]", null, activityType, productId, 0, 0, 0)).orderId;
-        if (pay) data(rc.balancePay(id));
+        if (pay) call(rc.balancePay(id));
     }
 
     /** The after-sale form of the paid order's product, from its order details. */
     private Activity afterSaleForm() {
         open(R.id.ll_success);
-        tap(in(PAID, R.id.bottom_order_details));
-        return tap(R.id.tv_aftersale);
+        app.tap(in(PAID, R.id.bottom_order_details));
+        return app.tap(R.id.tv_aftersale);
     }
 
     private void fillAfterSale() {
-        tap(R.id.ll_after_types);
+        app.tap(R.id.ll_after_types);
         pick("退货");
-        type(R.id.ed_apply_reason, "腿松动");
-        type(R.id.ed_name, "小明");
-        type(R.id.ed_phone, "13800000001");
-        tap(R.id.ll_province);
+        app.type(R.id.ed_apply_reason, "腿松动");
+        app.type(R.id.ed_name, "小明");
+        app.type(R.id.ed_phone, "13800000001");
+        app.tap(R.id.ll_province);
         pick("北京市");
-        tap(R.id.ll_city);
+        app.tap(R.id.ll_city);
         pick("北京市");
-        tap(R.id.ll_area);
+        app.tap(R.id.ll_area);
         pick("海淀区");
-        type(R.id.ed_address_details, "中关村1号");
+        app.type(R.id.ed_address_details, "中关村1号");
     }
 
     @Test
     public void ordersByStateDetailsReviewPayAndCancel() {
         open(R.id.ll_success);
-        tap(in(PAID, R.id.bottom_order_details));
+        app.tap(in(PAID, R.id.bottom_order_details));
         assertTrue(app.current instanceof OrderDetailsActivity);
-        assertTrue(shows("已发货") && shows("¥1329.00"));
+        assertTrue(app.shows("已发货") && app.shows("¥1329.00"));
         open(R.id.tv_all_order);
-        tap(in(REVIEW, R.id.bottom_enter));
+        app.tap(in(REVIEW, R.id.bottom_enter));
         assertTrue(app.current instanceof SettlementCounterActivity);
         Activity list = open(R.id.ll_pay);
-        tap(in(REVIEW, R.id.bottom_topay));
+        app.tap(in(REVIEW, R.id.bottom_topay));
         assertEquals("1002", app.current.getIntent().getStringExtra("orderId"));
         back(list);
-        tap(in(REVIEW, R.id.bottom_revoke_order));
+        app.tap(in(REVIEW, R.id.bottom_revoke_order));
         assertEquals("取消订单成功", toast());
-        assertEquals(-1, data(rc.GetOrderDetailsData(1002)).productsInfo.statusCode);
+        assertEquals(-1, call(rc.GetOrderDetailsData(1002)).productsInfo.statusCode);
     }
 
     @Test
@@ -214,73 +152,73 @@ public class UserCentreJobsTest {
         Activity form = afterSaleForm();
         fillAfterSale();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(R.id.img_4);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_camera_pick).performClick();
+        app.tap(R.id.img_4);
+        sheet().findViewById(R.id.tv_camera_pick).performClick();
         File img = new File(form.getCacheDir(), "leg.png");
         ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "png", img);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
-        for (int i = 0; i < 1000 && form.findViewById(R.id.img_1).getVisibility() != View.VISIBLE; i++) app.run(50);
+        app.await(() -> form.findViewById(R.id.img_1).getVisibility() == View.VISIBLE ? true : null);
         assertEquals(View.VISIBLE, form.findViewById(R.id.img_1).getVisibility());
-        tap(R.id.tv_commit);
+        app.tap(R.id.tv_commit);
         assertEquals("申请售后成功！", toast());
         assertTrue(form.isFinishing());
         Activity list = open(R.id.ll_after_sale);
-        assertTrue(shows("待审核"));
-        tap(row("实木茶几"));
-        assertTrue(shows("退货") && shows("北京市北京市海淀区中关村1号"));
+        assertTrue(app.shows("待审核"));
+        app.tap(row(find("实木茶几")));
+        assertTrue(app.shows("退货") && app.shows("北京市北京市海淀区中关村1号"));
         back(list);
-        tap(in(PAID, R.id.bottom_revoke_order));
-        assertTrue(shows("已关闭"));
+        app.tap(in(PAID, R.id.bottom_revoke_order));
+        assertTrue(app.shows("已关闭"));
     }
 
     @Test
     public void groupOrdersByStateAndDetails() {
         order(22, 399, 1, true);
         open(R.id.tv_group_order);
-        assertTrue(shows("待分享，还差1人"));
-        tap(in("待分享", R.id.tv_group_purchase_details));
+        assertTrue(app.shows("待分享，还差1人"));
+        app.tap(in("待分享", R.id.tv_group_purchase_details));
         assertTrue(app.current instanceof GroupPurchaseOrderDetilsActivity);
-        assertTrue(shows("1人") && shows("邀请好友参团"));
+        assertTrue(app.shows("1人") && app.shows("邀请好友参团"));
     }
 
     @Test
     public void addressesAddWithNewOfficeSetDefaultAndDelete() {
         Activity list = open(R.id.tv_address);
-        Activity form = tap(R.id.tv_add);
-        Activity office = tap(R.id.tv_add_office);
-        tap(R.id.tv_addoff);
+        Activity form = app.tap(R.id.tv_add);
+        Activity office = app.tap(R.id.tv_add_office);
+        app.tap(R.id.tv_addoff);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, shadowOf(office).getResultCode(), shadowOf(office).getResultIntent());
-        Activity building = run(0);
-        tap(R.id.ll_p);
+        Activity building = app.settle();
+        app.tap(R.id.ll_p);
         pick("四川省");
-        tap(R.id.ll_c);
+        app.tap(R.id.ll_c);
         pick("成都市");
-        tap(R.id.ll_a);
+        app.tap(R.id.ll_a);
         pick("武侯区");
-        type(R.id.ed_officename, "环球中心");
-        tap(R.id.rbi2);
-        tap(R.id.tvconfirm);
+        app.type(R.id.ed_officename, "环球中心");
+        app.tap(R.id.rbi2);
+        app.tap(R.id.tvconfirm);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, shadowOf(building).getResultCode(), shadowOf(building).getResultIntent());
-        type(R.id.ed_contacts, "小红");
-        type(R.id.et_phone, "13800000002");
-        type(R.id.ed_address_details, "A座8楼");
-        tap(R.id.ed_unload_to_lift);
+        app.type(R.id.ed_contacts, "小红");
+        app.type(R.id.et_phone, "13800000002");
+        app.type(R.id.ed_address_details, "A座8楼");
+        app.tap(R.id.ed_unload_to_lift);
         pick("人工搬运");
-        tap(R.id.ed_lift_to_company);
+        app.tap(R.id.ed_lift_to_company);
         pick("50米以内");
-        type(R.id.ed_argentcontact, "小刚");
-        type(R.id.ed_argentcontactphone, "13900000009");
-        tap(R.id.tv_commit);
+        app.type(R.id.ed_argentcontact, "小刚");
+        app.type(R.id.ed_argentcontactphone, "13900000009");
+        app.tap(R.id.tv_commit);
         assertEquals("保存成功", toast());
         back(list);
-        assertTrue(shows("四川省  成都市  武侯区  A座8楼  环球中心"));
-        List<MyAddress.ListBean> all = data(rc.GetUserAddressList("1", "100")).list;
-        assertFalse(data(rc.getAddressDefDel("" + all.get(1).addressId)).customerInfo.isF);
-        tap(in("A座8楼", R.id.tv_set_def));
-        tap(in("T1座1201", R.id.iv_del));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
-        assertFalse(shows("T1座1201"));
-        all = data(rc.GetUserAddressList("1", "100")).list;
+        assertTrue(app.shows("四川省  成都市  武侯区  A座8楼  环球中心"));
+        List<MyAddress.ListBean> all = call(rc.GetUserAddressList("1", "100")).list;
+        assertFalse(call(rc.getAddressDefDel("" + all.get(1).addressId)).customerInfo.isF);
+        app.tap(in("A座8楼", R.id.tv_set_def));
+        app.tap(in("T1座1201", R.id.iv_del));
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        assertFalse(app.shows("T1座1201"));
+        all = call(rc.GetUserAddressList("1", "100")).list;
         assertEquals(1, all.size());
         assertTrue(all.get(0).isDefault);
     }
@@ -288,67 +226,67 @@ public class UserCentreJobsTest {
     @Test
     public void followedAndBrowsedGoodsEditDeleteCleanAndOpen() {
         for (String p : new String[]{"3", "7"}) {
-            data(rc.GetGoodDeatals(p, "2"));
-            data(rc.SetCollect(p, "2", "1"));
+            call(rc.GetGoodDeatals(p, "2"));
+            call(rc.SetCollect(p, "2", "1"));
         }
         Activity follow = open(R.id.ll_follow);
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_follow)).getText().toString());
-        tap(R.id.right);
-        tap(in("实木茶几", R.id.is_select));
-        tap(R.id.tv_del);
-        assertFalse(shows("实木茶几"));
-        tap(in("实木床头柜", R.id.ll_mian));
+        app.tap(R.id.right);
+        app.tap(in("实木茶几", R.id.is_select));
+        app.tap(R.id.tv_del);
+        assertFalse(app.shows("实木茶几"));
+        app.tap(in("实木床头柜", R.id.ll_mian));
         assertTrue(app.current instanceof GoodDetails);
         back(follow);
-        tap(R.id.tv_clear);
-        assertFalse(shows("实木床头柜"));
+        app.tap(R.id.tv_clear);
+        assertFalse(app.shows("实木床头柜"));
         open(R.id.ll_browse);
-        tap(R.id.right);
-        tap(in("实木床头柜", R.id.is_select));
-        tap(R.id.tv_del);
-        assertFalse(shows("实木床头柜"));
-        assertTrue(shows("实木茶几"));
-        tap(R.id.tv_clear);
+        app.tap(R.id.right);
+        app.tap(in("实木床头柜", R.id.is_select));
+        app.tap(R.id.tv_del);
+        assertFalse(app.shows("实木床头柜"));
+        assertTrue(app.shows("实木茶几"));
+        app.tap(R.id.tv_clear);
         assertEquals("清理成功", toast());
-        assertFalse(shows("实木茶几"));
+        assertFalse(app.shows("实木茶几"));
     }
 
     @Test
     public void messageOpensAndIsMarkedRead() {
         open(R.id.tv_message);
-        tap(row("欢迎来到家居商城"));
+        app.tap(row(find("欢迎来到家居商城")));
         assertTrue(app.current instanceof MessageCenterDetailsActivity);
-        assertTrue(shows("新用户专享拼团价"));
-        assertTrue(data(rc.GetMessageList(1, 20)).list.get(1).isRead);
+        assertTrue(app.shows("新用户专享拼团价"));
+        assertTrue(call(rc.GetMessageList(1, 20)).list.get(1).isRead);
     }
 
     @Test
     public void helpTopicsAndAboutTabs() {
         open(R.id.tv_help);
-        assertTrue(shows("订单问题") && shows("联系我们"));
-        tap(row("找回密码"));
+        assertTrue(app.shows("订单问题") && app.shows("联系我们"));
+        app.tap(row(find("找回密码")));
         assertTrue(app.current instanceof HelpCenterDetailsActivity);
-        assertTrue(shows("找回密码"));
+        assertTrue(app.shows("找回密码"));
         open(R.id.tv_about);
-        assertTrue(shows("企业简介") && shows("企业文化") && shows("企业创始人"));
+        assertTrue(app.shows("企业简介") && app.shows("企业文化") && app.shows("企业创始人"));
     }
 
     @Test
     public void scoreMallSortSearchOpenAndPoints() {
         order(7, 599, 0, true);
         open(R.id.tv_score_mall);
-        tap(R.id.tobo_delivered_bottom_btn);
+        app.tap(R.id.tobo_delivered_bottom_btn);
         assertTrue(app.screen().indexOf("收纳盒") < app.screen().indexOf("棉麻靠垫"));
-        type(R.id.ed_search, "靠垫");
-        run(0);
-        assertFalse(shows("收纳盒"));
+        app.type(R.id.ed_search, "靠垫");
+        app.settle();
+        assertFalse(app.shows("收纳盒"));
         Activity mall = app.current;
-        tap(in("棉麻靠垫", R.id.ll_all));
+        app.tap(in("棉麻靠垫", R.id.ll_all));
         assertTrue(app.current instanceof GoodDetails);
         back(mall);
-        tap(R.id.tv_myscore);
+        app.tap(R.id.tv_myscore);
         assertTrue(app.current instanceof MyPointsActivity);
-        assertTrue(shows("1206") && shows("+6"));
+        assertTrue(app.shows("1206") && app.shows("+6"));
     }
 
     @Test
@@ -357,7 +295,7 @@ public class UserCentreJobsTest {
         order(22, 399, 1, true);
         open(R.id.tv_all_order);
         TextView left = (TextView) in("四门衣柜", R.id.bottom_des);
-        for (int i = 0; i < 1000 && left.getText().length() == 0; i++) app.run(50);
+        app.await(() -> left.getText().length() > 0 ? true : null);
         assertTrue(left.getText().toString().matches("\\d+:\\d+结束"));
         assertTrue(visible("四门衣柜", R.id.bottom_topay) && visible("四门衣柜", R.id.bottom_revoke_order));
         assertFalse(visible("四门衣柜", R.id.bottom_order_details));
@@ -367,7 +305,7 @@ public class UserCentreJobsTest {
         assertFalse(visible(PAID, R.id.bottom_enter) || visible(PAID, R.id.bottom_topay));
         assertTrue(visible("拼团待分享", R.id.bottom_order_share));
         assertFalse(visible("拼团待分享", R.id.bottom_order_details));
-        tap(in("实木床头柜 拼团", R.id.ll_mian));
+        app.tap(in("实木床头柜 拼团", R.id.ll_mian));
         assertTrue(app.current instanceof OrderDetailsActivity);
         assertEquals(View.GONE, app.current.findViewById(R.id.tv_aftersale).getVisibility());
         assertEquals(View.VISIBLE, app.current.findViewById(R.id.ll_group_order).getVisibility());
@@ -376,22 +314,22 @@ public class UserCentreJobsTest {
     @Test
     public void afterSaleLimits() {
         Activity form = afterSaleForm();
-        tap(R.id.image2);
-        tap(R.id.tv_commit);
+        app.tap(R.id.image2);
+        app.tap(R.id.tv_commit);
         assertEquals("请选择商品售后类型！", toast());
-        tap(R.id.ll_city);
+        app.tap(R.id.ll_city);
         assertEquals("请选择省份", toast());
         fillAfterSale();
-        tap(R.id.image1);
-        tap(R.id.tv_commit);
+        app.tap(R.id.image1);
+        app.tap(R.id.tv_commit);
         assertEquals("售后数量有误", toast());
         assertFalse(form.isFinishing());
-        tap(R.id.image2);
-        tap(R.id.tv_commit);
+        app.tap(R.id.image2);
+        app.tap(R.id.tv_commit);
         assertTrue(form.isFinishing());
         afterSaleForm();
         fillAfterSale();
-        tap(R.id.tv_commit);
+        app.tap(R.id.tv_commit);
         assertEquals("该商品已在售后中", toast());
     }
 
@@ -399,28 +337,28 @@ public class UserCentreJobsTest {
     public void theDefaultAddressOffersNoSetDefaultAndTheLastCanGo() {
         open(R.id.tv_address);
         assertFalse(visible("T1座1201", R.id.tv_set_def));
-        tap(in("T1座1201", R.id.iv_del));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
-        assertFalse(shows("T1座1201"));
-        assertTrue(data(rc.GetUserAddressList("1", "100")).list.isEmpty());
+        app.tap(in("T1座1201", R.id.iv_del));
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        assertFalse(app.shows("T1座1201"));
+        assertTrue(call(rc.GetUserAddressList("1", "100")).list.isEmpty());
     }
 
     @Test
     public void emptyListsAndDeletingTheLastFollowedGood() {
-        data(rc.SetCollect("3", "2", "1"));
+        call(rc.SetCollect("3", "2", "1"));
         open(R.id.ll_follow);
-        tap(R.id.right);
-        tap(in("实木茶几", R.id.is_select));
-        tap(R.id.tv_del);
+        app.tap(R.id.right);
+        app.tap(in("实木茶几", R.id.is_select));
+        app.tap(R.id.tv_del);
         assertEquals("删除成功", toast());
-        assertFalse(shows("实木茶几"));
+        assertFalse(app.shows("实木茶几"));
         open(R.id.ll_after_sale);
-        assertFalse(shows("订单编号"));
+        assertFalse(app.shows("订单编号"));
         open(R.id.tv_group_order);
-        assertFalse(shows("订单编号"));
+        assertFalse(app.shows("订单编号"));
         open(R.id.tv_score_mall);
-        type(R.id.ed_search, "沙发");
-        run(0);
+        app.type(R.id.ed_search, "沙发");
+        app.settle();
         assertEquals(View.VISIBLE, app.current.findViewById(R.id.ll_no).getVisibility());
     }
 }

@@ -1,21 +1,16 @@
 package com.jaltato.app.shoppingcart;
 
 import static com.jaltato.app.shoppingcart.BuyingJobsTest.*;
+import static com.jaltato.app.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.jaltato.app.AppData;
@@ -37,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,19 +49,11 @@ public class BuyingRulesTest {
 
     /** The list row (a RecyclerView child) showing this text. */
     static View rowOf(String shown) {
-        View x = await(() -> text(screenRoot(), shown));
-        while (!(x.getParent() instanceof RecyclerView)) x = (View) x.getParent();
-        return x;
+        return row(app.await(() -> text(app.root(), shown)));
     }
 
     static void plus(View where, int times) {
-        for (int i = 0; i < times; i++) tap(where.findViewById(R.id.image1));
-    }
-
-    static void openLink(String link) {
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        app.start(i.setClassName(app.current, app.current.getPackageManager().resolveActivity(i, 0).activityInfo.name));
-        app.run(1000);
+        for (int i = 0; i < times; i++) app.tap(where.findViewById(R.id.image1));
     }
 
     @Test
@@ -76,77 +62,77 @@ public class BuyingRulesTest {
         call(RequestClient.getInstance().AddCart("3", "2", "1299", 1));
         call(RequestClient.getInstance().AddCart("2", "2", "3099", 3));
         home();
-        tap(R.id.llShoppingCart);
-        tap(R.id.tv_commit);
-        toasted("没有选中商品！");
-        tap("实木茶几 原木色");
-        sees("tv_money: ¥1299.00");
-        tap(rowOf("实木茶几 原木色").findViewById(R.id.image2));
+        app.tap(R.id.llShoppingCart);
+        app.tap(R.id.tv_commit);
+        app.toasted("没有选中商品！");
+        app.tap("实木茶几 原木色");
+        app.sees("tv_money: ¥1299.00");
+        app.tap(rowOf("实木茶几 原木色").findViewById(R.id.image2));
         plus(rowOf("北欧布艺沙发 三人位 胡桃色"), 1);
-        toasted("北欧布艺沙发 三人位 胡桃色库存不足，仅剩3件");
+        app.toasted("北欧布艺沙发 三人位 胡桃色库存不足，仅剩3件");
         assertEquals("1", ((TextView) rowOf("实木茶几 原木色").findViewById(R.id.text)).getText().toString());
         assertEquals("3", ((TextView) rowOf("北欧布艺沙发 三人位 胡桃色").findViewById(R.id.text)).getText().toString());
-        tap(R.id.ll_select_all);
-        sees("tv_money: ¥10596.00");
-        tap(R.id.ll_select_all);
-        sees("tv_money: ¥0.00");
-        tap("实木茶几 原木色");
-        tap(R.id.right);
-        tap(R.id.tv_intcollect);
-        toasted("移入成功");
+        app.tap(R.id.ll_select_all);
+        app.sees("tv_money: ¥10596.00");
+        app.tap(R.id.ll_select_all);
+        app.sees("tv_money: ¥0.00");
+        app.tap("实木茶几 原木色");
+        app.tap(R.id.right);
+        app.tap(R.id.tv_intcollect);
+        app.toasted("移入成功");
         assertEquals("实木茶几 原木色", call(RequestClient.getInstance().GetFollowGoods("1", "10")).list.get(0).title);
-        assertEquals("gone", await(() -> text(screenRoot(), "实木茶几 原木色") == null ? "gone" : null));
-        tap("北欧布艺沙发 三人位 胡桃色");
-        tap(R.id.right);
-        tap(R.id.tv_del);
-        toasted("删除成功");
+        assertEquals("gone", app.await(() -> text(app.root(), "实木茶几 原木色") == null ? "gone" : null));
+        app.tap("北欧布艺沙发 三人位 胡桃色");
+        app.tap(R.id.right);
+        app.tap(R.id.tv_del);
+        app.toasted("删除成功");
         assertTrue(call(RequestClient.getInstance().GetShoopingCart(1, 30)).list.isEmpty());
-        sees("tv_money: ¥0.00");
+        app.sees("tv_money: ¥0.00");
     }
 
     @Test
     public void sheetQuantityLimitsAndFlashSale() {
         AppDriver.logIn();
         home();
-        tap("实木双人床 1.5米");
-        tap(R.id.tv_select);
+        app.tap("实木双人床 1.5米");
+        app.tap(R.id.tv_select);
         plus(sheet(), 8);
         assertEquals("6", ((TextView) sheet().findViewById(R.id.text)).getText().toString());
-        openLink("hebuapp://hebu/xq?pId=22&type=2");
-        tap(R.id.buy);
+        app.open("hebuapp://hebu/xq?pId=22&type=2");
+        app.tap(R.id.buy);
         plus(sheet(), 3);
         assertEquals("2", ((TextView) sheet().findViewById(R.id.text)).getText().toString());
-        openLink("hebuapp://hebu/xq?pId=21&type=2");
-        sees("未开始");
+        app.open("hebuapp://hebu/xq?pId=21&type=2");
+        app.sees("未开始");
         PopupWindow before = popup();
-        tap(R.id.buy);
+        app.tap(R.id.buy);
         assertSame(before, popup());
-        openLink("hebuapp://hebu/xq?pId=20&type=2");
-        sees("极限秒杀", "¥ 199.00");
-        tap(R.id.buy);
+        app.open("hebuapp://hebu/xq?pId=20&type=2");
+        app.sees("极限秒杀", "¥ 199.00");
+        app.tap(R.id.buy);
         plus(sheet(), 3);
-        tap(sheet().findViewById(R.id.add_commit));
-        sees("填写订单", "x2", "tv_real_pay_amount: ¥ 398.00");
+        app.tap(sheet().findViewById(R.id.add_commit));
+        app.sees("填写订单", "x2", "tv_real_pay_amount: ¥ 398.00");
     }
 
     @Test
     public void pointsExchange() {
         AppDriver.logIn();
         home();
-        openLink("hebuapp://hebu/xq?pId=25&type=2");
-        sees("2000积分兑换（积分不足）");
-        tap(R.id.tv_bottom_score);
-        toasted("积分不足！");
-        openLink("hebuapp://hebu/xq?pId=24&type=2");
-        tap(R.id.tv_bottom_score);
-        tap(sheet().findViewById(R.id.tv_bottom_score));
-        sees("积分：", "tv_products_score: 500");
+        app.open("hebuapp://hebu/xq?pId=25&type=2");
+        app.sees("2000积分兑换（积分不足）");
+        app.tap(R.id.tv_bottom_score);
+        app.toasted("积分不足！");
+        app.open("hebuapp://hebu/xq?pId=24&type=2");
+        app.tap(R.id.tv_bottom_score);
+        app.tap(sheet().findViewById(R.id.tv_bottom_score));
+        app.sees("积分：", "tv_products_score: 500");
         pickTime();
-        tap(R.id.tv_commit);
-        sees("结算台", "tv_real_pay_score: 500");
-        assertNull(v(R.id.ll_pay_select));
-        tap(R.id.pay_commit);
-        on(PaymentResultActivity.class);
+        app.tap(R.id.tv_commit);
+        app.sees("结算台", "tv_real_pay_score: 500");
+        assertNull(app.shown(R.id.ll_pay_select));
+        app.tap(R.id.pay_commit);
+        app.on(PaymentResultActivity.class);
         assertEquals("700", call(RequestClient.getInstance().getUserBalanceScore()).integral);
     }
 
@@ -154,20 +140,20 @@ public class BuyingRulesTest {
     public void orderErrorsAreShown() {
         AppDriver.logIn();
         home();
-        tap("人体工学办公椅");
-        tap(R.id.buy);
-        tap(sheet().findViewById(R.id.add_commit));
-        on(CommitOrderActivity.class);
-        sees("人体工学办公椅已售罄");
-        tap(dialog(), "返回");
-        on(GoodDetails.class);
+        app.tap("人体工学办公椅");
+        app.tap(R.id.buy);
+        app.tap(sheet().findViewById(R.id.add_commit));
+        app.on(CommitOrderActivity.class);
+        app.sees("人体工学办公椅已售罄");
+        app.tap("返回");
+        app.on(GoodDetails.class);
         User stale = AppData.getInstance().getUser();
         stale.token = "expired";
         AppData.getInstance().setUser(stale);
-        back(main);
-        tap(R.id.llShoppingCart);
-        toasted("请先登录");
-        on(LoginActivity.class);
+        app.back(main);
+        app.tap(R.id.llShoppingCart);
+        app.toasted("请先登录");
+        app.on(LoginActivity.class);
     }
 
     /** The pay gateway as a test-side replacement that pays: the server is told, the app gets 9000. */
@@ -188,33 +174,32 @@ public class BuyingRulesTest {
         AppDriver.logIn();
         call(RequestClient.getInstance().AddCart("5", "2", "3999", 2));
         home();
-        tap(R.id.llShoppingCart);
-        tap(R.id.ll_select_all);
-        tap(R.id.tv_commit);
+        app.tap(R.id.llShoppingCart);
+        app.tap(R.id.ll_select_all);
+        app.tap(R.id.tv_commit);
         pickTime();
-        tap(R.id.tv_commit);
+        app.tap(R.id.tv_commit);
         SettlementCounterActivity counter = (SettlementCounterActivity) app.current;
-        sees("tv_real_pay_amount: ¥7998.00");
+        app.sees("tv_real_pay_amount: ¥7998.00");
         payByBalance();
-        toasted("余额不足，请先充值");
-        assertTrue(v(R.id.pay_commit).isClickable());
-        tap(R.id.tv_tocharge);
-        on(ChargeActivity.class);
+        app.toasted("余额不足，请先充值");
+        assertTrue(app.shown(R.id.pay_commit).isClickable());
+        app.tap(R.id.tv_tocharge);
+        app.on(ChargeActivity.class);
         ChargeActivity charge = (ChargeActivity) app.current;
-        ((EditText) v(R.id.et_amount)).setText("3000");
-        tap(R.id.rb_zfb);
-        tap(R.id.tv_commit);
-        toasted("充值成功");
-        sees("账户余额：8000.00");
-        ShadowActivity.IntentForResult asked = shadowOf(counter).getNextStartedActivityForResult();
-        back();
-        shadowOf(counter).receiveResult(asked.intent, shadowOf(charge).getResultCode(), shadowOf(charge).getResultIntent());
-        sees("账户余额：8000.00");
-        tap(R.id.ll_alipay);
-        tap(R.id.pay_commit);
-        toasted("支出成功");
-        on(PaymentResultActivity.class);
-        sees("tv_money: ¥7998.00");
+        app.type(R.id.et_amount, "3000");
+        app.tap(R.id.rb_zfb);
+        app.tap(R.id.tv_commit);
+        app.toasted("充值成功");
+        app.sees("账户余额：8000.00");
+        app.back();
+        handBack(counter, charge);
+        app.sees("账户余额：8000.00");
+        app.tap(R.id.ll_alipay);
+        app.tap(R.id.pay_commit);
+        app.toasted("支出成功");
+        app.on(PaymentResultActivity.class);
+        app.sees("tv_money: ¥7998.00");
         assertEquals("8000.00", call(RequestClient.getInstance().getUserBalanceScore()).balance);
     }
 
@@ -222,44 +207,44 @@ public class BuyingRulesTest {
     public void bargainStates() throws Exception {
         AppDriver.logIn();
         home();
-        tap(R.id.llSalesConsultant);
-        tap("发起砍价");
-        tap(R.id.tv_commit);
-        tap(R.id.tv_send);
+        app.tap(R.id.llSalesConsultant);
+        app.tap("发起砍价");
+        app.tap(R.id.tv_commit);
+        app.tap(R.id.tv_send);
         openShared();
-        tap("帮好友砍一刀");
-        toasted("不能给自己砍价哦，快去邀请好友吧");
-        back(main);
-        tap("发起砍价");
-        tap(R.id.tv_commit);
-        toasted("您已发起过该商品的砍价");
+        app.tap("帮好友砍一刀");
+        app.toasted("不能给自己砍价哦，快去邀请好友吧");
+        app.back(main);
+        app.tap("发起砍价");
+        app.tap(R.id.tv_commit);
+        app.toasted("您已发起过该商品的砍价");
         AppData.getInstance().logoutClearData();
         openShared();
-        tap("帮好友砍一刀");
-        on(LoginActivity.class);
+        app.tap("帮好友砍一刀");
+        app.on(LoginActivity.class);
         friend("13900000031");
         openShared();
-        tap("帮好友砍一刀");
+        app.tap("帮好友砍一刀");
         openShared();
-        tap("帮好友砍一刀");
-        toasted("您已经帮好友砍过了");
+        app.tap("帮好友砍一刀");
+        app.toasted("您已经帮好友砍过了");
         for (String phone : new String[]{"13900000032", "13900000033"}) {
             friend(phone);
             openShared();
-            tap("帮好友砍一刀");
+            app.tap("帮好友砍一刀");
         }
         AppDriver.logIn();
         openShared();
         Activity mine = app.current;
-        tap("砍价成功,去下单");
+        app.tap("砍价成功,去下单");
         pickTime();
-        tap(R.id.tv_commit);
-        on(SettlementCounterActivity.class);
-        back(mine);
+        app.tap(R.id.tv_commit);
+        app.on(SettlementCounterActivity.class);
+        app.back(mine);
         pull();
-        tap("下单成功,去支付");
-        on(SettlementCounterActivity.class);
-        sees("tv_real_pay_amount: ¥9.90");
+        app.tap("下单成功,去支付");
+        app.on(SettlementCounterActivity.class);
+        app.sees("tv_real_pay_amount: ¥9.90");
     }
 
     @Test
@@ -267,30 +252,30 @@ public class BuyingRulesTest {
         AppDriver.logIn();
         groupDetails();
         startGroup();
-        tap(R.id.tv_share);
-        tap(dialog(), "复制链接");
+        app.tap(R.id.tv_share);
+        app.tap("复制链接");
         openShared();
-        tap(R.id.tv_share);
-        tap(sheet().findViewById(R.id.add_commit));
-        toasted("您已参加该团");
+        app.tap(R.id.tv_share);
+        app.tap(sheet().findViewById(R.id.add_commit));
+        app.toasted("您已参加该团");
         friend("13900000041");
-        openLink("hebuapp://hebu/xq?pId=22&type=2");
-        sees("还差1人成团");
-        tap("去参团");
-        tap(sheet().findViewById(R.id.add_commit));
-        sees("填写订单", "tv_real_pay_amount: ¥ 399.00");
+        app.open("hebuapp://hebu/xq?pId=22&type=2");
+        app.sees("还差1人成团");
+        app.tap("去参团");
+        app.tap(sheet().findViewById(R.id.add_commit));
+        app.sees("填写订单", "tv_real_pay_amount: ¥ 399.00");
         pickTime();
-        tap(R.id.tv_commit);
-        tap(R.id.ll_alipay);
-        tap(R.id.pay_commit);
-        toasted("no payment app is installed");
+        app.tap(R.id.tv_commit);
+        app.tap(R.id.ll_alipay);
+        app.tap(R.id.pay_commit);
+        app.toasted("no payment app is installed");
         ShopServer.markPaid(ShopServer.lastOutOrderNo());
         friend("13900000042");
         openShared();
-        sees("恭喜您拼团成功！");
-        assertEquals(null, v(R.id.tv_share));
-        openLink("hebuapp://hebu/xq?pId=22&type=2");
-        sees("发起拼团");
-        assertEquals(null, text(screenRoot(), "去参团"));
+        app.sees("恭喜您拼团成功！");
+        assertEquals(null, app.shown(R.id.tv_share));
+        app.open("hebuapp://hebu/xq?pId=22&type=2");
+        app.sees("发起拼团");
+        assertEquals(null, text(app.root(), "去参团"));
     }
 }

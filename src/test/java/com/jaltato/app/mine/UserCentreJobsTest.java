@@ -272,7 +272,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void scoreMallSortSearchOpenAndPoints() {
+    public void scoreMallSortSearchOpenPointsAndBalance() {
         order(7, 599, 0, true);
         open(R.id.tv_score_mall);
         app.tap(R.id.tobo_delivered_bottom_btn);
@@ -287,6 +287,8 @@ public class UserCentreJobsTest {
         app.tap(R.id.tv_myscore);
         assertTrue(app.current instanceof MyPointsActivity);
         assertTrue(app.shows("1206") && app.shows("+6"));
+        open(R.id.ll_balance);
+        assertTrue(app.shows("支出¥599.00") && app.shows("购买商品") && app.shows("-599.00"));
     }
 
     @Test

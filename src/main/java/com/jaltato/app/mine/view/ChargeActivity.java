@@ -12,6 +12,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.jaltato.app.R;
@@ -22,21 +24,26 @@ import com.jaltato.app.common.constains.Constains;
 import com.jaltato.app.common.utils.StringUtil;
 import com.jaltato.app.common.utils.ToastUtil;
 import com.jaltato.app.common.utils.aliPay.PayResult;
+import com.jaltato.app.mine.adapter.MyBalanceAdapter;
 import com.jaltato.app.mine.bean.AlipayInfo;
 import com.jaltato.app.mine.bean.WXInfo;
+import com.jaltato.app.mine.pojo.BalanceDetails;
 import com.jaltato.app.mine.pojo.InitPageBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.List;
 import java.util.Map;
 
 /**
- * Balance top-up by WeChat or Alipay (operation type 1), with the bank-transfer details. The
- * current balance is always the result (extra "balance"), which SettlementCounterActivity shows.
+ * Balance top-up by WeChat or Alipay (operation type 1), with the bank-transfer details and the
+ * balance history by month. The current balance is always the result (extra "balance"), which
+ * SettlementCounterActivity shows.
  */
 public class ChargeActivity extends BaseActivity {
     private EditText etAmount;
+    private MyBalanceAdapter balanceAdapter;
 
     /** The WeChat pay outcome: 0 success, -1 failure, -2 cancelled. */
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -57,6 +64,10 @@ public class ChargeActivity extends BaseActivity {
         ((TextView) findViewById(R.id.title)).setText("充值");
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
         etAmount = findViewById(R.id.et_amount);
+        RecyclerView rv = findViewById(R.id.rv);
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
+        balanceAdapter = new MyBalanceAdapter(mContext, null);
+        rv.setAdapter(balanceAdapter);
         final RadioGroup rgPay = findViewById(R.id.rg_pay);
         findViewById(R.id.tv_commit).setOnClickListener(v -> charge(rgPay.getCheckedRadioButtonId() == R.id.rb_zfb));
         IntentFilter filter = new IntentFilter(Constains.ACTION_WXPAY_RESULT);
@@ -86,6 +97,12 @@ public class ChargeActivity extends BaseActivity {
                     ((TextView) findViewById(R.id.tv_tips)).setText(TextUtils.join("\n", bean.tips));
                 }
                 setResult(RESULT_OK, new Intent().putExtra("balance", balance));
+            }
+        });
+        RequestClient.getInstance().getUserBalanceDetails("1", "100").enqueue(new CompleteCallBack<List<BalanceDetails>>(mContext) {
+            @Override
+            public void success(List<BalanceDetails> months) {
+                balanceAdapter.setData(months);
             }
         });
     }

@@ -117,6 +117,9 @@ public final class ShopServer {
     /** The outOrderNo of the last WeChat/Alipay payment asked for, or null. */
     public static String lastOutOrderNo() { synchronized (LOCK) { return api.lastOut; } }
 
+    /** The prepay id the WeChat payment outOrderNo was given, which WeChat's answer (PayResp) names. */
+    public static String prepayId(String outOrderNo) { synchronized (LOCK) { return s(store.payments.get(outOrderNo), "prepayid"); } }
+
     /** Moves a paid order on as the warehouse would: 待发货 to 待收货 to 已完成. */
     public static boolean advanceOrder(int orderId) {
         synchronized (LOCK) {

@@ -813,6 +813,7 @@ final class Trade {
             return o("orderInfo", "app_id=stub-alipay&method=alipay.trade.app.pay&out_trade_no=" + out + "&total_amount=" + m(amount) + "&subject=" + subject
                     + "&sign=" + ShopServer.md5(out + m(amount)), "outOrderNo", out);
         String nonce = ShopServer.md5(out).substring(0, 16), ts = "" + now() / 1000, prepay = "wx" + ShopServer.md5(out + ts).substring(0, 28);
+        st.payments.get(out).addProperty("prepayid", prepay);
         return o("package", "Sign=WXPay", "appid", "wxstub0000000000", "partnerid", "1900000109", "prepayid", prepay, "outOrderNo", out, "timestamp", ts,
                 "noncestr", nonce, "sign", ShopServer.md5("appid=wxstub0000000000&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=1900000109&prepayid=" + prepay + "&timestamp=" + ts).toUpperCase(Locale.ROOT));
     }

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.jaltato.app.AppData;
@@ -27,8 +28,12 @@ import com.jaltato.app.mine.view.KjRulePage;
 import com.jaltato.app.mine.view.LoginActivity;
 import com.jaltato.app.mine.view.PtRulePage;
 import com.jaltato.app.shoppingcart.view.CommitOrderActivity;
+import com.jaltato.app.shoppingcart.view.PaymentResultActivity;
 import com.jaltato.app.shoppingcart.view.SettlementCounterActivity;
+import com.jaltato.app.wxapi.WXPayEntryActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -212,14 +217,40 @@ public class BuyingJobsTest {
         app.tap(R.id.ll_wx);
         app.tap(R.id.pay_commit);
         assertTrue(app.await(() -> ShopServer.lastOutOrderNo()).startsWith("WX"));
+        weChatAnswers(-2);
+        app.toasted("用户取消");
+        app.on(SettlementCounterActivity.class);
         app.tap(R.id.ll_alipay);
         app.tap(R.id.pay_commit);
         app.toasted("no payment app is installed");
         app.on(SettlementCounterActivity.class);
         assertEquals("待付款", call(RequestClient.getInstance().GetOrderDetailsData(order)).productsInfo.statusValue);
-        payByBalance();
+        app.tap(R.id.ll_wx);
+        app.tap(R.id.pay_commit);
+        assertTrue(app.await(() -> ShopServer.lastOutOrderNo()).startsWith("WX"));
+        assertTrue(ShopServer.markPaid(ShopServer.lastOutOrderNo()));
+        weChatAnswers(0);
+        app.toasted("支付成功");
+        app.on(PaymentResultActivity.class);
         app.sees("支付结果", "tv_money: ¥599.00", "查看订单");
-        assertEquals("4401.00", call(RequestClient.getInstance().getUserBalanceScore()).balance);
+        assertEquals("待发货", call(RequestClient.getInstance().GetOrderDetailsData(order)).productsInfo.statusValue);
+    }
+
+    /** The WeChat app's answer to the last WeChat payment, sent as WeChat sends it: to WXPayEntryActivity through the SDK's channel. */
+    static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.prepayId = ShopServer.prepayId(ShopServer.lastOutOrderNo());
+        resp.errCode = errCode;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.current.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=wxstub0000000000";
+        args.bundle = answer;
+        assertTrue(MMessageActV2.send(app.current, args));
+        app.settle();
     }
 
     @Test

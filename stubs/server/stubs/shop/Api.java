@@ -36,6 +36,8 @@ final class Api {
         ops.put("106", this::profile);
         ops.put("107", this::saveProfile);
         ops.put("108", this::safety);
+        ops.put("109", r -> { st.sendSms(mail(r), "mail"); return null; });
+        ops.put("110", this::bindMail);
         ops.put("111", this::checkOldPhone);
         ops.put("112", this::newPhone);
         ops.put("151", this::changePassword);
@@ -281,6 +283,20 @@ final class Api {
         JsonObject u = r.user();
         int level = (has(u, "password") ? 1 : 0) + (has(u, "wechat") ? 1 : 0) + (has(u, "email") && !s(u, "email").isEmpty() ? 1 : 0);
         return o("phone", s(u, "mobile"), "lastLoginTime", l(u, "lastLogin"), "safeLevel", level >= 3 ? "高" : level == 2 ? "中" : "低");
+    }
+
+    static String mail(Req r) {
+        String m = r.s("email");
+        if (!m.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail("请输入正确的邮箱地址");
+        return m;
+    }
+
+    /** The code mailed by 109 (kept like an SMS code, under the address) binds the address to the user. */
+    Object bindMail(Req r) {
+        String m = mail(r);
+        st.checkSms(m, r.s("verificationCode"), "mail");
+        r.user().addProperty("email", m);
+        return null;
     }
 
     Object checkOldPhone(Req r) {

@@ -87,7 +87,7 @@ public final class ShopServer {
         }
     }
 
-    /** The code last sent by SMS to that phone, or null. */
+    /** The code last sent by SMS to that phone (or mailed to that address, OPT 109), or null. */
     public static String lastSmsCode(String phone) { synchronized (LOCK) { return store.lastSms.get(phone); } }
 
     /** The code of the captcha image handed out last. */

@@ -182,7 +182,7 @@ final class Store {
     void checkSms(String mobile, String code, String scene) {
         JsonObject e = sms.get(mobile);
         if (e == null || !s(e, "code").equals(code) || !s(e, "scene").equals(scene) || now() - l(e, "time") > 10 * MIN)
-            throw new Fail("-3", "短信验证码错误或已过期");
+            throw new Fail("-3", (scene.equals("mail") ? "邮箱" : "短信") + "验证码错误或已过期");
         sms.remove(mobile);
     }
 

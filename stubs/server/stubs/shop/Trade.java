@@ -30,7 +30,7 @@ final class Trade {
         this.st = st;
         this.api = api;
         Map<String, java.util.function.Function<Req, Object>> ops = api.ops;
-        ops.put("310", r -> map(st.list("categories"), c -> o("title", s(c, "title"), "segments", map(list(c.getAsJsonArray("children")), x -> o("segmentId", "" + i(x, "id"), "segmentTitle", s(x, "title"))))));
+        ops.put("310", this::classMenu);
         ops.put("311", this::classItems);
         ops.put("201", this::home);
         ops.put("202", r -> o("list", map(goods(p -> st.inCat(p, r.i("segmentId"))), this::brief)));
@@ -106,6 +106,18 @@ final class Trade {
     }
 
     // ---- catalogue
+    /** The app shows the first entry's segments: every segment of the type (2: those with new goods, as 311 lists them). */
+    Object classMenu(Req r) {
+        List<JsonElement> segs = new ArrayList<>();
+        for (JsonObject c : st.list("categories"))
+            for (JsonObject x : list(c.getAsJsonArray("children")))
+                if (!r.s("type").equals("2") || !goods(p -> st.inCat(p, i(x, "id")) && i(p, "itemType") == 2).isEmpty())
+                    segs.add(o("segmentId", "" + i(x, "id"), "segmentTitle", s(x, "title")));
+        JsonArray menu = new JsonArray();
+        menu.add(o("title", r.s("type").equals("2") ? "上新" : "全部", "segments", segs));
+        return menu;
+    }
+
     Object classItems(Req r) {
         JsonObject seg = st.cat(r.i("segmentId"));
         if (seg == null || !has(seg, "children")) throw fail("分类不存在");

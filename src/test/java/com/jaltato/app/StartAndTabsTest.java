@@ -171,11 +171,11 @@ public class StartAndTabsTest {
     public void homeEntriesOpenTheirScreens() {
         main();
         int[] ids = {R.id.ll_search, R.id.ll_new_home, R.id.ll_old_home, R.id.ll_discount, R.id.ll_offlinestone, R.id.ll_changenew,
-                R.id.ll_informaiton, R.id.ll_seckill_1, R.id.ll_seckill_2, R.id.ll_assemble, R.id.img_message, R.id.ll_scanf};
+                R.id.ll_informaiton, R.id.ll_seckill_1, R.id.ll_seckill_2, R.id.ll_assemble, R.id.ll_haggle, R.id.img_message, R.id.ll_scanf};
         String[] want = {HomeSearchActivity.class.getName() + 0, NewHomeActivity.class.getName() + 2, NewHomeActivity.class.getName() + 1,
                 DiscountActivity.class.getName() + 0, OfflineStoreActivity.class.getName() + 0, OldchangeNewActivity.class.getName() + 0,
                 InformationCenterActivity.class.getName() + 0, SeckillActivity.class.getName() + 0, SeckillActivity.class.getName() + 0,
-                AssembleActivity.class.getName() + 0, LoginActivity.class.getName() + 0, LoginActivity.class.getName() + 0};
+                AssembleActivity.class.getName() + 0, AssembleActivity.class.getName() + 0, LoginActivity.class.getName() + 0, LoginActivity.class.getName() + 0};
         String[] got = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
             got[i] = started(ids[i]);
@@ -210,6 +210,9 @@ public class StartAndTabsTest {
         left.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_commclass).performClick();
         app.run(1000);
         assertTrue(app.screen().contains("tv_title: 电视柜"));
+        left.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_commclass).performClick();
+        app.run(1000);
+        assertTrue(app.screen().contains("tv_title: 办公椅"));
         app.tap(R.id.tv_type_all);
         assertTrue(app.screen().contains("tv_title: 沙发"));
 

@@ -180,7 +180,7 @@ public class BrowsingJobsTest {
         JsonObject office = null;
         for (JsonElement e : serverTable("offices")) if (e.getAsJsonObject().get("officeName").getAsString().equals("武侯大厦")) office = e.getAsJsonObject();
         assertFalse(office.get("isFirstFloorDown").getAsBoolean());
-        assertEquals("[{\"categoryId\":2,\"chengseCode\":1,\"num\":2}]", serverTable("tradeIns").get(0).getAsJsonObject().get("furnitures").toString());
+        assertEquals("[{\"categoryId\":5,\"chengseCode\":1,\"num\":2}]", serverTable("tradeIns").get(0).getAsJsonObject().get("furnitures").toString());
     }
 
     @Test

@@ -33,12 +33,11 @@ import com.jaltato.app.mine.view.ChangePswActivity;
 import com.jaltato.app.mine.view.LoginActivity;
 import com.jaltato.app.mine.view.QRCodeResult;
 import com.jaltato.app.mine.view.RegisterActivity;
+import com.jaltato.app.mine.view.SettingBindMailActivity;
 import com.jaltato.app.mine.view.SettingBindMobileActivity;
 import com.jaltato.app.mine.view.SettingPswActivity;
 import com.jwkj.libzxing.CaptureActivity;
-import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,18 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -107,35 +98,13 @@ public class AccountJobsTest {
         assertEquals("1", AppData.getInstance().getUserId());
     }
 
-    /** WeChat sign-in answers with the given openid, or (null) as the stand-in does. */
-    @Implements(UMShareAPI.class)
-    public static class WxSignIn {
-        static String openid;
-        @RealObject
-        UMShareAPI real;
-
-        @Implementation
-        protected void getPlatformInfo(Activity a, SHARE_MEDIA p, UMAuthListener l) {
-            if (openid == null) {
-                Shadow.directlyOn(real, UMShareAPI.class, "getPlatformInfo", ClassParameter.from(Activity.class, a),
-                        ClassParameter.from(SHARE_MEDIA.class, p), ClassParameter.from(UMAuthListener.class, l));
-                return;
-            }
-            Map<String, String> m = new HashMap<>();
-            m.put("openid", openid);
-            m.put("profile_image_url", AppDriver.startServer() + "img/wx.png");
-            l.onComplete(p, 2, m);
-        }
-    }
-
     @Test
-    @Config(instrumentedPackages = "com.umeng", shadows = WxSignIn.class)
     public void weChatLoginBindsAPhoneWhenTheServerAsks() throws IOException {
         Activity main = mine(false);
-        WxSignIn.openid = null;
         app.tap(R.id.ll_wx_login);
         assertEquals("微信登录失败：WEIXIN app is not installed", toast());
-        WxSignIn.openid = "wx-openid-nophone";
+        System.setProperty(UMShareAPI.WECHAT_OPENID_PROPERTY, "wx-openid-nophone");
+        System.setProperty(UMShareAPI.WECHAT_HEAD_PROPERTY, AppDriver.startServer() + "img/wx.png");
         assertTrue(app.tap(R.id.ll_wx_login) instanceof BindPhoneActivity);
         assertEquals("需要绑定手机号！", toast());
         app.type(R.id.ed_account, "13900000007");
@@ -145,6 +114,13 @@ public class AccountJobsTest {
         assertSame(main, app.tap(R.id.tv_login));
         assertEquals("3", AppData.getInstance().getUserId());
         assertEquals("13900000007", RequestClient.getInstance().getPersonInfo().execute().body().data.mobile);
+        app.tap(R.id.llMineSetting);
+        app.tap(R.id.tv_logout);
+        app.tap(R.id.llMineSetting);
+        assertSame(main, app.tap(R.id.ll_wx_login));
+        assertEquals("3", AppData.getInstance().getUserId());
+        System.clearProperty(UMShareAPI.WECHAT_OPENID_PROPERTY);
+        System.clearProperty(UMShareAPI.WECHAT_HEAD_PROPERTY);
     }
 
     @Test
@@ -201,11 +177,21 @@ public class AccountJobsTest {
 
         Activity info = app.tap(R.id.ll_user);
         app.tap(R.id.tv_mail);
+        app.type(R.id.ed_mail, "ming@example.com");
         app.tap(R.id.tv_next);
         assertEquals(View.VISIBLE, app.view(R.id.ll_er).getVisibility());
+        String code = ShopServer.lastSmsCode("ming@example.com");
+        app.type(R.id.ed_code, code + "0");
+        app.tap(R.id.tv_done);
+        assertEquals("邮箱验证码错误或已过期", toast());
+        app.on(SettingBindMailActivity.class);
+        app.type(R.id.ed_code, code);
         app.tap(R.id.tv_done);
         assertEquals("绑定成功", toast());
         assertSame(info, app.settle());
+        app.back(main);
+        app.tap(R.id.ll_user);
+        assertEquals("ming@example.com", text(R.id.tv_mail));
     }
 
     @Test

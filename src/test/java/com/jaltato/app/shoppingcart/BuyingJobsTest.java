@@ -21,7 +21,6 @@ import com.jaltato.app.AppDriver;
 import com.jaltato.app.R;
 import com.jaltato.app.common.api.RequestClient;
 import com.jaltato.app.common.utils.Preferences;
-import com.jaltato.app.home.view.KanjiaActivity;
 import com.jaltato.app.mine.pojo.FollowGoodsBean;
 import com.jaltato.app.mine.view.Kf_Service;
 import com.jaltato.app.mine.view.KjRulePage;
@@ -276,8 +275,7 @@ public class BuyingJobsTest {
     public void bargain() throws IOException {
         AppDriver.logIn();
         home();
-        app.tap(R.id.ll_haggle);
-        app.on(KanjiaActivity.class);
+        app.tap(R.id.llSalesConsultant);
         app.tap("发起砍价");
         app.sees("确认收货地址", "北欧台灯 砍价", "剩余5件");
         app.tap(R.id.tv_select_1);

@@ -430,6 +430,33 @@ public class RequestClient{
     }
 
     /**
+     * 邮箱发送验证码
+     * */
+    public Call<HttpResult<Object>> sendMailCode(String email)
+    {
+        Map<String,String> params = new HashMap<>();
+        params.put("OPT",Constant.MAIL_SEND_LINK);
+        params.put("userId",AppData.getInstance().getUserId());
+        params.put("email",email);
+        buildUrl(params);
+        return mServerApi.sendMailCode(params);
+    }
+
+    /**
+     * 绑定邮箱
+     * */
+    public Call<HttpResult<Object>> bindMailbox(String email,String verificationCode)
+    {
+        Map<String,String> params = new HashMap<>();
+        params.put("OPT",Constant.BIND_MAILBOX);
+        params.put("userId",AppData.getInstance().getUserId());
+        params.put("email",email);
+        params.put("verificationCode",verificationCode);
+        buildUrl(params);
+        return mServerApi.bindMailbox(params);
+    }
+
+    /**
      * 检测是否原手机
      * */
     public Call<HttpResult<Object>> isCheckOldPhone(String origMobile,String verificationCode)

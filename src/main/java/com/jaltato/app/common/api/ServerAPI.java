@@ -223,6 +223,14 @@ public interface ServerAPI {
     @POST("app/index")
     Call<HttpResult<List<ClassType>>> getAboutUsType(@QueryMap Map<String, String> parmas);
 
+    //邮箱发送验证码
+    @POST("app/index")
+    Call<HttpResult<Object>> sendMailCode(@QueryMap Map<String, String> parmas);
+
+    //绑定邮箱
+    @POST("app/index")
+    Call<HttpResult<Object>> bindMailbox(@QueryMap Map<String, String> parmas);
+
     //校验旧手机号
     @POST("app/index")
     Call<HttpResult<Object>> isCheckOldPhone(@QueryMap Map<String, String> parmas);

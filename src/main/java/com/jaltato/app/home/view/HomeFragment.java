@@ -579,10 +579,8 @@ public class HomeFragment extends BaseFragment implements OnPageChangeListener {
                     startTo(SeckillActivity.class);
                     break;
                 case R.id.ll_assemble: /*拼团*/
+                case R.id.ll_haggle:
                     startTo(AssembleActivity.class);
-                    break;
-                case R.id.ll_haggle: /*砍价*/
-                    KanjiaActivity.start(mContext, 1);
                     break;
 
                 // Assumes the host activity is a MainActivity. Under any other host the cast

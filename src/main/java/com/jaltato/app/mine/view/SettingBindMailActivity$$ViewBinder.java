@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.jaltato.app.R;
 
 /**
- * Binds three fields and three click targets for SettingBindMailActivity. All lookups are
+ * Binds five fields and three click targets for SettingBindMailActivity. All lookups are
  * required, so a missing id fails during bind.
  */
 public class SettingBindMailActivity$$ViewBinder<T extends com.jaltato.app.mine.view.SettingBindMailActivity> implements ButterKnife.ViewBinder<T> {
@@ -23,6 +23,10 @@ public class SettingBindMailActivity$$ViewBinder<T extends com.jaltato.app.mine.
     target.ll_one = finder.castView(view, R.id.ll_one, "field 'll_one'");
     view = finder.findRequiredView(source, R.id.ll_er, "field 'll_er'");
     target.ll_er = finder.castView(view, R.id.ll_er, "field 'll_er'");
+    view = finder.findRequiredView(source, R.id.ed_mail, "field 'ed_mail'");
+    target.ed_mail = finder.castView(view, R.id.ed_mail, "field 'ed_mail'");
+    view = finder.findRequiredView(source, R.id.ed_code, "field 'ed_code'");
+    target.ed_code = finder.castView(view, R.id.ed_code, "field 'ed_code'");
     // All three click ids call the same onViewClicked, which branches on the id. Each listener is
     // debounced, so a double tap on tv_next or tv_done is handled once.
     view = finder.findRequiredView(source, R.id.title_back, "method 'onViewClicked'");
@@ -56,5 +60,7 @@ public class SettingBindMailActivity$$ViewBinder<T extends com.jaltato.app.mine.
     target.mTvtitle = null;
     target.ll_one = null;
     target.ll_er = null;
+    target.ed_mail = null;
+    target.ed_code = null;
   }
 }

@@ -2,6 +2,7 @@ package com.jaltato.app.mine.view;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -13,11 +14,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jaltato.app.R;
+import com.jaltato.app.common.api.CompleteCallBack;
+import com.jaltato.app.common.api.RequestClient;
 import com.jaltato.app.common.base.BaseActivity;
 
 /**
- * Two-panel screen. tv_next hides ll_one and shows ll_er, and nothing here switches back. tv_done
- * shows a toast and closes.
+ * Two-panel screen. tv_next mails a code to the typed address (OPT 109) and, once sent, hides ll_one
+ * and shows ll_er; nothing here switches back. tv_done binds the address with that code (OPT 110)
+ * and, once bound, shows a toast and closes.
  */
 public class SettingBindMailActivity extends BaseActivity {
 
@@ -27,6 +31,10 @@ public class SettingBindMailActivity extends BaseActivity {
     LinearLayout ll_one;
     @Bind(R.id.ll_er)
     LinearLayout ll_er;
+    @Bind(R.id.ed_mail)
+    EditText ed_mail;
+    @Bind(R.id.ed_code)
+    EditText ed_code;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -48,13 +56,23 @@ public class SettingBindMailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_next:
-                ll_one.setVisibility(View.GONE);
-                ll_er.setVisibility(View.VISIBLE);
+                RequestClient.getInstance().sendMailCode(ed_mail.getText().toString().trim()).enqueue(new CompleteCallBack<Object>(mContext) {
+                    @Override
+                    public void success(Object o) {
+                        ll_one.setVisibility(View.GONE);
+                        ll_er.setVisibility(View.VISIBLE);
+                    }
+                });
                 break;
             // The toast is shown before finish(), so it stays visible after the screen closes.
             case R.id.tv_done:
-                Toast.makeText(this, "绑定成功", Toast.LENGTH_LONG).show();
-                finish();
+                RequestClient.getInstance().bindMailbox(ed_mail.getText().toString().trim(), ed_code.getText().toString().trim()).enqueue(new CompleteCallBack<Object>(mContext) {
+                    @Override
+                    public void success(Object o) {
+                        Toast.makeText(SettingBindMailActivity.this, "绑定成功", Toast.LENGTH_LONG).show();
+                        finish();
+                    }
+                });
                 break;
         }
     }

@@ -111,19 +111,22 @@ final class Trade {
         List<JsonElement> segs = new ArrayList<>();
         for (JsonObject c : st.list("categories"))
             for (JsonObject x : list(c.getAsJsonArray("children")))
-                if (!r.s("type").equals("2") || !goods(p -> st.inCat(p, i(x, "id")) && i(p, "itemType") == 2).isEmpty())
+                if (!r.s("type").equals("2") || hasNew(x))
                     segs.add(o("segmentId", "" + i(x, "id"), "segmentTitle", s(x, "title")));
         JsonArray menu = new JsonArray();
-        menu.add(o("title", r.s("type").equals("2") ? "上新" : "全部", "segments", segs));
+        menu.add(o("segments", segs));
         return menu;
     }
+
+    /** Whether the category holds new goods (itemType 2), the only ones type "2" lists. */
+    boolean hasNew(JsonObject cat) { return !goods(p -> st.inCat(p, i(cat, "id")) && i(p, "itemType") == 2).isEmpty(); }
 
     Object classItems(Req r) {
         JsonObject seg = st.cat(r.i("segmentId"));
         if (seg == null || !has(seg, "children")) throw fail("分类不存在");
         List<JsonElement> res = new ArrayList<>();
         for (JsonObject c : list(seg.getAsJsonArray("children")))
-            if (!r.s("type").equals("2") || !goods(p -> st.inCat(p, i(c, "id")) && i(p, "itemType") == 2).isEmpty())
+            if (!r.s("type").equals("2") || hasNew(c))
                 res.add(o("categoryId", i(c, "id"), "title", s(c, "title"), "imgUrl", st.img(s(c, "img"))));
         return res;
     }

@@ -794,7 +794,7 @@ final class Trade {
     }
 
     Object settlement(Req r) {
-        JsonObject od = payable(r);
+        JsonObject od = st.mine("orders", "id", r.i("orderId"), r.user(), "订单");
         return o("balance", m(d(r.user(), "balance")), "integral", i(od, "integral"), "activityType", i(od, "activityType"), "expireTime", l(od, "expireTime"),
                 "expire", i(st.shop, "payMinutes"), "realPayAmount", d(od, "realPayAmount"), "now", now());
     }

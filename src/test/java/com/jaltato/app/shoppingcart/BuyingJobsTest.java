@@ -4,6 +4,7 @@ import static android.Manifest.permission.CALL_PHONE;
 import static com.jaltato.app.AppDriver.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.jaltato.app.R;
 import com.jaltato.app.common.api.RequestClient;
 import com.jaltato.app.common.utils.Preferences;
 import com.jaltato.app.mine.pojo.FollowGoodsBean;
+import com.jaltato.app.mine.view.ChargeActivity;
 import com.jaltato.app.mine.view.Kf_Service;
 import com.jaltato.app.mine.view.KjRulePage;
 import com.jaltato.app.mine.view.LoginActivity;
@@ -216,7 +218,7 @@ public class BuyingJobsTest {
         app.tap(R.id.ll_wx);
         app.tap(R.id.pay_commit);
         assertTrue(app.await(() -> ShopServer.lastOutOrderNo()).startsWith("WX"));
-        weChatAnswers(-2);
+        weChatAnswers(-2, null);
         app.toasted("用户取消");
         app.on(SettlementCounterActivity.class);
         app.tap(R.id.ll_alipay);
@@ -224,21 +226,54 @@ public class BuyingJobsTest {
         app.toasted("no payment app is installed");
         app.on(SettlementCounterActivity.class);
         assertEquals("待付款", call(RequestClient.getInstance().GetOrderDetailsData(order)).productsInfo.statusValue);
+        app.back();
+        app.tap(R.id.tv_all_order);
+        app.tap(R.id.bottom_topay);
         app.tap(R.id.ll_wx);
         app.tap(R.id.pay_commit);
         assertTrue(app.await(() -> ShopServer.lastOutOrderNo()).startsWith("WX"));
         assertTrue(ShopServer.markPaid(ShopServer.lastOutOrderNo()));
-        weChatAnswers(0);
+        weChatAnswers(0, null);
         app.toasted("支付成功");
         app.on(PaymentResultActivity.class);
         app.sees("支付结果", "tv_money: ¥599.00", "查看订单");
+        assertEquals("支付成功", AppDriver.toast());
         assertEquals("待发货", call(RequestClient.getInstance().GetOrderDetailsData(order)).productsInfo.statusValue);
+        // a WeChat top-up from the checkout is answered to the top-up screen alone
+        app.tap(R.id.tv_go_home);
+        app.tap(R.id.llHome);
+        app.tap("实木双人床 1.8米");
+        app.tap(R.id.buy);
+        app.tap(sheet().findViewById(R.id.add_commit));
+        pickTime();
+        app.tap(R.id.tv_commit);
+        Activity counter = app.current;
+        app.tap(R.id.tv_tocharge);
+        app.on(ChargeActivity.class);
+        Activity charge = app.current;
+        app.type(R.id.et_amount, "800");
+        app.tap(R.id.tv_commit);
+        assertTrue(ShopServer.markPaid(app.await(() -> ShopServer.lastOutOrderNo())));
+        weChatAnswers(0, ChargeActivity.WXPAY_CHARGE);
+        app.toasted("充值成功");
+        app.sees("账户余额：5800.00");
+        assertFalse(counter.isFinishing());
+        app.back();
+        handBack(counter, charge);
+        app.sees("结算台", "账户余额：5800.00");
+        payByBalance();
+        app.on(PaymentResultActivity.class);
+        app.sees("tv_money: ¥3999.00");
     }
 
-    /** The WeChat app's answer to the last WeChat payment, sent as WeChat sends it: to WXPayEntryActivity through the SDK's channel. */
-    static void weChatAnswers(int errCode) {
+    /**
+     * The WeChat app's answer to the last WeChat payment, sent as WeChat sends it: to WXPayEntryActivity through the SDK's
+     * channel, with the PayReq's extData handed back (a top-up's: ChargeActivity.WXPAY_CHARGE).
+     */
+    static void weChatAnswers(int errCode, String extData) {
         PayResp resp = new PayResp();
         resp.prepayId = ShopServer.prepayId(ShopServer.lastOutOrderNo());
+        resp.extData = extData;
         resp.errCode = errCode;
         Bundle answer = new Bundle();
         resp.toBundle(answer);

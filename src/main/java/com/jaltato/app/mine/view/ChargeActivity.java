@@ -20,7 +20,6 @@ import com.jaltato.app.R;
 import com.jaltato.app.common.api.CompleteCallBack;
 import com.jaltato.app.common.api.RequestClient;
 import com.jaltato.app.common.base.BaseActivity;
-import com.jaltato.app.common.constains.Constains;
 import com.jaltato.app.common.utils.StringUtil;
 import com.jaltato.app.common.utils.ToastUtil;
 import com.jaltato.app.common.utils.aliPay.PayResult;
@@ -42,10 +41,13 @@ import java.util.Map;
  * SettlementCounterActivity shows.
  */
 public class ChargeActivity extends BaseActivity {
+    /** PayReq.extData of a top-up. WeChat hands it back in PayResp.extData, and WXPayEntryActivity then answers here alone. */
+    public static final String WXPAY_CHARGE = "charge";
+    public static final String ACTION_WXPAY_CHARGE_RESULT = "com.jaltato.app.ACTION_WXPAY_CHARGE_RESULT";
     private EditText etAmount;
     private MyBalanceAdapter balanceAdapter;
 
-    /** The WeChat pay outcome: 0 success, -1 failure, -2 cancelled. */
+    /** The WeChat top-up outcome: 0 success, -1 failure, -2 cancelled. */
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -70,7 +72,7 @@ public class ChargeActivity extends BaseActivity {
         rv.setAdapter(balanceAdapter);
         final RadioGroup rgPay = findViewById(R.id.rg_pay);
         findViewById(R.id.tv_commit).setOnClickListener(v -> charge(rgPay.getCheckedRadioButtonId() == R.id.rb_zfb));
-        IntentFilter filter = new IntentFilter(Constains.ACTION_WXPAY_RESULT);
+        IntentFilter filter = new IntentFilter(ACTION_WXPAY_CHARGE_RESULT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -151,6 +153,7 @@ public class ChargeActivity extends BaseActivity {
                     request.nonceStr = o.noncestr;
                     request.timeStamp = o.timestamp;
                     request.sign = o.sign;
+                    request.extData = WXPAY_CHARGE;
                     api.sendReq(request);
                 }
             });

@@ -110,6 +110,11 @@ public class MainActivity extends BaseActivity {
         mManager = getSupportFragmentManager();
         initFragments();
         FragmentTransaction tab1 = mManager.beginTransaction();
+        for (Fragment restored : mManager.getFragments()) {
+            if (restored.getId() == R.id.flContent) {
+                tab1.remove(restored);
+            }
+        }
         tab1.add(R.id.flContent, mHomeFragment).commit();
         mCurrentFragment = mHomeFragment;
 

@@ -76,6 +76,7 @@ public class StartActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         ButterKnife.unbind(this);
     }

@@ -51,7 +51,7 @@ public class ClassifyFragment extends BaseFragment {
     private Bundle bundle;
     /**
      * Static slot filled by ClassifyRightFragment.initListener. It holds only the last registered
-     * listener and outlives this fragment instance.
+     * listener and is cleared when this fragment's view is destroyed.
      */
     private static Listeners onClickListeners;
     /**
@@ -92,7 +92,7 @@ public class ClassifyFragment extends BaseFragment {
 
     /**
      * Only the first ClassifyType's segments are used, and the first segment is preselected. An
-     * empty list, or empty segments, throws IndexOutOfBoundsException in the callback.
+     * empty list, or empty segments, clears the left list.
      */
     public void getLeftData(String type) {
         RequestClient.getInstance().GetClassMenu(type)
@@ -100,13 +100,18 @@ public class ClassifyFragment extends BaseFragment {
                     @Override
                     public void success(List<ClassifyType> list) {
                         if (leftAdapter != null) {
+                            if (list == null || list.isEmpty() || list.get(0).segments == null
+                                    || list.get(0).segments.isEmpty()) {
+                                leftAdapter.setNewData(null);
+                                return;
+                            }
                             leftAdapter.setNewData(list.get(0).segments);
                             bundle = new Bundle();
                             bundle.putString("segmentId", list.get(0).segments.get(0).segmentId);
                             bundle.putInt("itemType", typeType);
                             cf.setArguments(bundle);
                             if (flag == 0) {
-                                fragmentTransaction.commit();
+                                fragmentTransaction.commitAllowingStateLoss();
                                 flag = 1;
                             }
                             // Null on the first load, because cf registers in its
@@ -205,6 +210,12 @@ public class ClassifyFragment extends BaseFragment {
 
     public static void setonListeners(Listeners ls) {
         onClickListeners = ls;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        onClickListeners = null;
     }
 
 

@@ -66,8 +66,7 @@ public abstract class CompleteCallBack<T> implements Callback<HttpResult<T>> {
 
     @Override
     public void onResponse(Call<HttpResult<T>> call, Response<HttpResult<T>> response) {
-        // Non-2xx responses and empty bodies call neither success nor failure; only the progress
-        // bar is hidden.
+        // Non-2xx responses and empty bodies are reported through failure as a server error.
         if (response.isSuccessful()) {
             if (response.body()!=null){
                 // code must be non-null here. Any code other than "1", "-105" or "-106" must also
@@ -91,7 +90,11 @@ public abstract class CompleteCallBack<T> implements Callback<HttpResult<T>> {
                     //业务失败 失败
                     failure(new ApiErrorModel(ApiErrorModel.SERVER_ERROR,Integer.parseInt(response.body().code),response.body().msg));
                 }
+            } else {
+                serverFailure();
             }
+        } else {
+            serverFailure();
         }
         // activity is set only when the progress bar was created, so this check also keeps
         // progressBar non-null.
@@ -107,9 +110,9 @@ public abstract class CompleteCallBack<T> implements Callback<HttpResult<T>> {
             progressBar.setVisibility(View.GONE);
         }
         ApiErrorType errorType;
-        // A DNS lookup failure is reported as a server error, not as no network.
+        // A DNS lookup failure is reported as no network.
         if (t instanceof UnknownHostException) {
-            errorType = ApiErrorType.SERVER_ERROR;
+            errorType = ApiErrorType.NETWORK_NOT_CONNECT;
         } else if (t instanceof ConnectException) {
             errorType = ApiErrorType.NETWORK_NOT_CONNECT;
         } else if (t instanceof SocketTimeoutException) {
@@ -121,5 +124,11 @@ public abstract class CompleteCallBack<T> implements Callback<HttpResult<T>> {
         Toast.makeText(MyApplication.context, errorType.getApiErrorModel().getErrorMsg(),Toast.LENGTH_LONG).show();
         //请求失败
         failure(errorType.getApiErrorModel());
+    }
+
+    private void serverFailure() {
+        ApiErrorModel model = ApiErrorType.SERVER_ERROR.getApiErrorModel();
+        Toast.makeText(MyApplication.context, model.getErrorMsg(),Toast.LENGTH_LONG).show();
+        failure(model);
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigInteger;
+import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -29,6 +30,7 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,10 @@ public class RequestRulesTest {
         assertEquals(-3, ((ApiErrorModel) got[1]).getErrorCode());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(got[0] == "ok");
+        callBack.onResponse(null, Response.<HttpResult<String>>error(500, ResponseBody.create(null, "")));
+        assertEquals(ApiErrorType.SERVER_ERROR.getApiErrorModel().getErrorMsg(), ((ApiErrorModel) got[1]).getErrorMsg());
+        callBack.onFailure(null, new UnknownHostException());
+        assertEquals(ApiErrorType.NETWORK_NOT_CONNECT.getApiErrorModel().getErrorMsg(), ((ApiErrorModel) got[1]).getErrorMsg());
     }
 
     private static HttpResult<String> result(String code, String data) {

@@ -50,11 +50,13 @@ public class NewInterceptor implements Interceptor {
             builder.addHeader("x-token", "321321312312");
             builder.method(methodName, bodyBuilder.build());
             build = builder.build();
-            // Writing the body into a buffer puts the whole form, fixed fields included, into an
-            // error-level log line.
-            String body = bodyToString(build.body());
-            String msg = build.url() + "?" + body;
-            Log.e("RequestClient", msg);
+            // Only where the RequestClient tag is loggable at debug level, the whole form, fixed
+            // fields included, goes into an error-level log line.
+            if (Log.isLoggable("RequestClient", Log.DEBUG)) {
+                String body = bodyToString(build.body());
+                String msg = build.url() + "?" + body;
+                Log.e("RequestClient", msg);
+            }
         } else if ((request.body() instanceof MultipartBody)) {
             // A new multipart builder defaults to multipart/mixed, so the form-data type is set
             // explicitly before the parts are copied.

@@ -34,7 +34,7 @@ public class UploadManager {
                 try {
                     file = new File(imgUrl);
                     if (!file.exists()) {
-                        file.mkdir();
+                        return;
                     }
                 } catch (Exception e) {
                 }
@@ -83,9 +83,11 @@ public class UploadManager {
                 try {
                     file = new File(new URI(imgUrl));
                     if (!file.exists()) {
-                        file.mkdir();
+                        return;
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
                 }
                 String result = UploadUtil.uploadFile(file, getRootUrl(URLs.ImageUpdateUrl));
                 try {
@@ -125,7 +127,7 @@ public class UploadManager {
                 try {
                     file = new File(imgUrl);
                     if (!file.exists()) {
-                        file.mkdir();
+                        return;
                     }
                 } catch (Exception e) {
                 }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class CountDownThread implements Runnable {
 
-    public  boolean stopThread = false;
+    public volatile boolean stopThread = false;
     Handler mHandler;
     public int count;
     List<MineAllOrderBean.ListBean>list;
@@ -35,16 +35,19 @@ public class CountDownThread implements Runnable {
                     break;
                 }
                 Thread.sleep(1000);
+                count = 0;
                 for (int i = 0;i<list.size();i++){
                     if (list.get(i).expireTimeD>0){
                         long value = list.get(i).expireTimeD;
                         if (value>=1000){
                             value -= 1000;
-                            list.get(i).expireTimeD = value;
-                            if (list.get(i).expireTimeD == 0){
-                                count++;
-                            }
+                        } else {
+                            value = 0;
                         }
+                        list.get(i).expireTimeD = value;
+                    }
+                    if (list.get(i).expireTimeD <= 0){
+                        count++;
                     }
                 }
                 Message msg = new Message();

@@ -14,7 +14,7 @@ public class StringUtil {
 
     public static String formatMoney(String data) {
         if (null != data && !"".equals(data)) {
-            float f = Float.parseFloat(data);
+            double f = Double.parseDouble(data);
             if (f == 0) return "0.00";
             DecimalFormat df = new DecimalFormat("0.00");
             String s = df.format(f);

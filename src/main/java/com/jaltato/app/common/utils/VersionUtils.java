@@ -36,6 +36,7 @@ public class VersionUtils {
     private RequestClient mRequestClient;
     private ProgressDialog dialog;
     public boolean isDowning;
+    private boolean forceUpdate;
 
     private VersionUtils() {
         mRequestClient = RequestClient.getInstance();
@@ -123,7 +124,8 @@ public class VersionUtils {
         tvDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                forceUpdate = vertionBean.isForceUpdate;
+                if (Build.VERSION.SDK_INT >= 23) {
                     new PermissionUtils().checkPermiss_1(mContext, new PermissionUtils.RequestPermissionCallBack() {
                         @Override
                         public void granted() {
@@ -140,6 +142,13 @@ public class VersionUtils {
                             Toast.makeText(mContext, "权限关闭，该功能不能使用", Toast.LENGTH_LONG).show();
                         }
                     });
+                } else {
+                    dialog.dismiss();
+                    boolean down = VersionUtils.getInstance().downloadApk(mContext, (String) v.getTag(), Long.parseLong(vertionBean.apkSize));
+                    if (!down && vertionBean.isForceUpdate) {
+                        mContext.finish();
+                        System.exit(0);
+                    }
                 }
 
             }
@@ -177,7 +186,9 @@ public class VersionUtils {
                 ToastUtil.show("下载地址失效");
                 isDowning = false;
                 dialog.dismiss();
-                System.exit(0);
+                if (forceUpdate) {
+                    System.exit(0);
+                }
             }
 
             @Override

@@ -52,7 +52,7 @@ public class Addand extends FrameLayout implements View.OnClickListener {
 	public int getValue() {
 		String trim = mText.getText().toString().trim();
 		if (!TextUtils.isEmpty(trim)) {
-			vs = Integer.valueOf(vs);
+			vs = Integer.valueOf(trim);
 		}
 		return vs;
 	}

@@ -63,7 +63,7 @@ public class FilterPop_2Wndow extends PopupWindow {
 			}
 		});
 		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		setHeight(ViewGroup.LayoutParams.MATCH_PARENT-context.getResources().getDimensionPixelSize(R.dimen.x153));
+		setHeight(context.getResources().getDisplayMetrics().heightPixels-context.getResources().getDimensionPixelSize(R.dimen.x153));
 		// 设置弹出窗体可点击
 		setFocusable(true);
 		setOutsideTouchable(true);

@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
  */
 public class MTabLayout extends TabLayout {
     private static final String SCROLLABLE_TAB_MIN_WIDTH = "mScrollableTabMinWidth";
-    private static int TabViewNumber = 5;
+    private int TabViewNumber = 5;
     private Context context;
 
     public MTabLayout(Context context) {

@@ -3,6 +3,7 @@ package com.jaltato.app.common.widget.stickyListHeadersListView;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,7 +159,7 @@ public class OldNewAddDialog extends AlertDialog {
                     if (i == 0 || i == 4) {
                         EditText textView = new EditText(context);
                         textView.setText(info.get(i));
-                        textView.setTextSize(
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                 context.getResources().getDimensionPixelSize(R.dimen.x10));
                         textView.setGravity(Gravity.CENTER);
                         textView.setBackground(context.getResources().getDrawable(R.drawable.buttonbg));
@@ -171,7 +172,7 @@ public class OldNewAddDialog extends AlertDialog {
                                     // OldChangNew.id.
                                     TableRow tableRow1 = (TableRow) v.getParent();
                                     TextView view1 = (TextView) tableRow1.getChildAt(0);
-                                    for (int j = 0; j < list.size(); j++) {
+                                    for (int j = (list == null ? 0 : list.size()) - 1; j >= 0; j--) {
                                         if (list.get(j).id.equals(view1.getText().toString())) {
                                             list.remove(j);
                                         }
@@ -182,14 +183,14 @@ public class OldNewAddDialog extends AlertDialog {
                         }
                         // The number and delete cells show fixed text and take no focus, so they
                         // cannot be edited.
-                        textView.setEnabled(false);
+                        textView.setEnabled(i != 4);
                         textView.setFocusable(false);
                         textView.setFocusableInTouchMode(false);
                         tableRow.addView(textView);
                     } else {
                         EditText textView = new EditText(context);
                         textView.setHint(info.get(i));
-                        textView.setTextSize(
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                 context.getResources().getDimensionPixelSize(R.dimen.x10));
                         textView.setGravity(Gravity.CENTER);
                         textView.setBackground(context.getResources().getDrawable(R.drawable.buttonbg));

@@ -64,6 +64,7 @@ public class HomeKJAdapter extends RecyclerView.Adapter<HomeKJAdapter.ViewHolder
     public void onBindViewHolder(@NonNull HomeKJAdapter.ViewHolder holder, int position) {
         final HagglesBean.Bean bean = mData.get(position);
         // A recycled holder is stored again under its new order id.
+        mViewHolder.values().remove(holder);
         mViewHolder.put("" + bean.haggleOrderId, holder);
         Glide.with(mContext).load(bean.imgUrl).error(R.mipmap.loaderr_img).into(holder.img);
         holder.tv_title.setText(bean.title);

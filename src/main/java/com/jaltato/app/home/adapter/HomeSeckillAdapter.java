@@ -77,6 +77,7 @@ public class HomeSeckillAdapter extends RecyclerView.Adapter<HomeSeckillAdapter.
 
         final SeKillBean.ListBean bean = mData.get(position);
         // Overwrites any earlier entry for the same product id.
+        mViewHolder.values().remove(holder);
         mViewHolder.put("" + bean.productId, holder);
 
         Glide.with(mContext).load(bean.imgUrl).error(R.mipmap.loaderr_img).into(holder.img);

@@ -62,6 +62,7 @@ public class HomeKJ_1Adapter extends RecyclerView.Adapter<HomeKJ_1Adapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull HomeKJ_1Adapter.ViewHolder holder, int position) {
         final HagglesBean.ListBean bean = mData.get(position);
+        mViewHolder.values().remove(holder);
         mViewHolder.put("" + bean.productId, holder);
         Glide.with(mContext).load(bean.imgUrl).error(R.mipmap.loaderr_img).into(holder.img);
         // Stock is shown as a count, for example "剩余3件".

@@ -82,6 +82,7 @@ public class KjAddressActivity extends BaseActivity {
     private long timeD;
     private CountDownThread countDownThread;
     private int productId;
+    private boolean addressPicked;
 
 
     @Override
@@ -141,11 +142,10 @@ public class KjAddressActivity extends BaseActivity {
 
                     // The countdown starts from the server's remaining milliseconds.
                     timeD = initKJBean.productInfo.expireTimeD;
-                    if (countDownThread == null) {
-                        countDownThread = new CountDownThread();
-                    } else {
+                    if (countDownThread != null) {
                         countDownThread.stopThread = true;
                     }
+                    countDownThread = new CountDownThread();
                     new Thread(countDownThread).start();
 
                 }
@@ -214,8 +214,11 @@ public class KjAddressActivity extends BaseActivity {
                 tv_select_1.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.select), null, null, null);
                 tv_select_2.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.un_select), null, null, null);
                 ll_address.setVisibility(View.VISIBLE);
-                // Uses the same empty-address rule as initData.
-                if (initKJBean.addressInfo == null || StringUtil.isEmpty(initKJBean.addressInfo.receiver)) {
+                // Uses the same empty-address rule as initData, unless an address was picked.
+                if (addressPicked) {
+                    ll_address_content.setVisibility(View.VISIBLE);
+                    tv_add_address.setVisibility(View.GONE);
+                } else if (initKJBean == null || initKJBean.addressInfo == null || StringUtil.isEmpty(initKJBean.addressInfo.receiver)) {
                     ll_address_content.setVisibility(View.GONE);
                     tv_add_address.setVisibility(View.VISIBLE);
                 } else {
@@ -270,6 +273,9 @@ public class KjAddressActivity extends BaseActivity {
         tv_receiver.setText(receiver);
         tv_phone.setText(phone);
         tv_address.setText(address);
+        addressPicked = true;
+        ll_address_content.setVisibility(View.VISIBLE);
+        tv_add_address.setVisibility(View.GONE);
     }
 
     @SuppressLint("HandlerLeak")

@@ -89,7 +89,7 @@ public class KjDetailsActivity extends BaseActivity {
     RefreshLayout mRefreshLayout;
 
     private int haggleOrderId;
-    private long timeD;/**预计过期时间,和当前的时间的差距*/
+    private volatile long timeD;/**预计过期时间,和当前的时间的差距*/
 
     private KjDetailsAdapter kjDetailsAdapter;
 
@@ -244,9 +244,8 @@ public class KjDetailsActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A refresh re-reads the launch intent and reloads both the details and the helper
-                // list.
-                initData();
+                // A refresh reloads both the details and the helper list.
+                reHaggInfo();
             }
         });
     }
@@ -281,7 +280,12 @@ public class KjDetailsActivity extends BaseActivity {
                         tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                         tv_haggle_price.setText(data.haggledPrice);
                         tv_haggle_price_d.setText(data.haggledPriceD);
-                        timeD = data.expireTimeD;
+                        synchronized (KjDetailsActivity.this) {
+                            if (countDownThread!=null){
+                                countDownThread.stopThread=true;
+                            }
+                            timeD = data.expireTimeD;
+                        }
                         int width =mContext.getResources().getDimensionPixelSize(R.dimen.x520);
 
                         // progress is treated as a fraction. 0.4567 is shown as "45.67%". The
@@ -365,13 +369,18 @@ public class KjDetailsActivity extends BaseActivity {
      * at most one second remains.
      */
     private class CountDownThread implements Runnable {
-        boolean stopThread = false;
+        volatile boolean stopThread = false;
         @Override
         public void run() {
             while (!stopThread) {
                 try {
                     Thread.sleep(1000);
-                    timeD=timeD-1000;
+                    synchronized (KjDetailsActivity.this) {
+                        if (stopThread) {
+                            return;
+                        }
+                        timeD=timeD-1000;
+                    }
 
                     Message message=new Message();
                     message.what=1;

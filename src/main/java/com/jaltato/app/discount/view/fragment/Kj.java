@@ -105,16 +105,19 @@ public class Kj extends BaseFragment implements KjOnclick {
     //倒计时线程，定时通知界面更新
     private class CountDownThread implements Runnable {
         /**
-         * Set from the main thread in reData to retire this runner. It is read only at the top of
-         * each pass, so a retired runner can still finish one pass and its sleep.
+         * Set from the main thread in reData to retire this runner. It is checked under the lock
+         * before each pass, so a retired runner can still finish its current sleep but no pass.
          */
-        boolean stopThread = false;
+        volatile boolean stopThread = false;
         /**
-         * Items that reached exactly zero on this runner. Only values of 1000 or more are
-         * decremented, so an item left at 1..999 never counts.
+         * Items at zero or below in the latest pass, counted again on every pass.
          */
         int count;
         long countDownTime = 0;
+        /**
+         * Time slept after the previous pass; the next pass subtracts it from each item.
+         */
+        long step = 1000;
         /**
          * Smallest remaining time seen so far. It only ever decreases, so once any item drops to a
          * day or less the runner keeps one-second ticks.
@@ -125,34 +128,40 @@ public class Kj extends BaseFragment implements KjOnclick {
         public void run() {
             while (!stopThread) {
                 try {
-                    for (int i = 0; i < hagglesBean.list.size(); i++) {
-                        // Items at zero or below are already expired and are skipped.
-                        if (hagglesBean.list.get(i).expireTimeD > 0) {
-                            countDownTime = hagglesBean.list.get(i).expireTimeD;
-                            // Values under 1000 are left as they are so they never go negative.
-                            // Example: 2500 becomes 1500, then 500, then stays at 500.
-                            if (countDownTime >= 1000) {
-                                hagglesBean.list.get(i).expireTimeD = countDownTime - 1000;
-                                if (hagglesBean.list.get(i).expireTimeD == 0) {
-                                    count++;
+                    synchronized (Kj.this) {
+                        if (stopThread) {
+                            break;
+                        }
+                        count = 0;
+                        for (int i = 0; hagglesBean.list != null && i < hagglesBean.list.size(); i++) {
+                            // Items at zero or below are already expired and are skipped.
+                            if (hagglesBean.list.get(i).expireTimeD > 0) {
+                                countDownTime = hagglesBean.list.get(i).expireTimeD;
+                                // Values are clamped at zero so they never go negative.
+                                // Example: with one-second passes 2500 becomes 1500, then 500, then 0.
+                                if (countDownTime > 0) {
+                                    hagglesBean.list.get(i).expireTimeD = Math.max(0, countDownTime - step);
+                                }
+                                if (minTime > hagglesBean.list.get(i).expireTimeD) {
+                                    minTime = hagglesBean.list.get(i).expireTimeD;
                                 }
                             }
-                            if (minTime > hagglesBean.list.get(i).expireTimeD) {
-                                minTime = hagglesBean.list.get(i).expireTimeD;
+                            if (hagglesBean.list.get(i).expireTimeD <= 0) {
+                                count++;
                             }
                         }
-                    }
-                    for (int i = 0; i < hagglesBean.myHaggles.size(); i++) {
-                        if (hagglesBean.myHaggles.get(i).expireTimeDX > 0) {
-                            countDownTime = hagglesBean.myHaggles.get(i).expireTimeDX;
-                            if (countDownTime >= 1000) {
-                                hagglesBean.myHaggles.get(i).expireTimeDX = countDownTime - 1000;
-                                if (hagglesBean.myHaggles.get(i).expireTimeDX == 0) {
-                                    count++;
+                        for (int i = 0; hagglesBean.myHaggles != null && i < hagglesBean.myHaggles.size(); i++) {
+                            if (hagglesBean.myHaggles.get(i).expireTimeDX > 0) {
+                                countDownTime = hagglesBean.myHaggles.get(i).expireTimeDX;
+                                if (countDownTime > 0) {
+                                    hagglesBean.myHaggles.get(i).expireTimeDX = Math.max(0, countDownTime - step);
+                                }
+                                if (minTime > hagglesBean.myHaggles.get(i).expireTimeDX) {
+                                    minTime = hagglesBean.myHaggles.get(i).expireTimeDX;
                                 }
                             }
-                            if (minTime > hagglesBean.myHaggles.get(i).expireTimeDX) {
-                                minTime = hagglesBean.myHaggles.get(i).expireTimeDX;
+                            if (hagglesBean.myHaggles.get(i).expireTimeDX <= 0) {
+                                count++;
                             }
                         }
                     }
@@ -163,14 +172,20 @@ public class Kj extends BaseFragment implements KjOnclick {
                     // Example: 1 day is 86,400,000 ms. Above that the runner sleeps 60 s per pass;
                     // at or below it the runner sleeps 1 s.
                     if (minTime > TimeUnit.DAYS.toMillis(1)) {
+                        step = 1000 * 60;
                         Thread.sleep(1000 * 60);
                     } else {
+                        step = 1000;
                         Thread.sleep(1000);
                     }
                     // Both sizes are read on every pass, so rows appended by later pages raise the
                     // stop target.
-                    if (count >= hagglesBean.list.size() + hagglesBean.myHaggles.size()) {
-                        stopThread = true;
+                    synchronized (Kj.this) {
+                        int total = (hagglesBean.list == null ? 0 : hagglesBean.list.size())
+                                + (hagglesBean.myHaggles == null ? 0 : hagglesBean.myHaggles.size());
+                        if (count >= total) {
+                            stopThread = true;
+                        }
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -207,6 +222,7 @@ public class Kj extends BaseFragment implements KjOnclick {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1 so that success() replaces hagglesBean instead of appending.
                 currPage = 1;
+                mRefreshLayout.setEnableLoadmore(true);
                 reData();
             }
         });
@@ -241,10 +257,15 @@ public class Kj extends BaseFragment implements KjOnclick {
             public void success(HagglesBean data) {
                 // Page 1 replaces the whole bean, myHaggles included. Later pages append only to
                 // list, so myHaggles stays as page 1 sent it.
-                if (currPage == 1) {
-                    hagglesBean = data;
-                } else {
-                    hagglesBean.list.addAll(data.list);
+                synchronized (Kj.this) {
+                    if (countDownThread != null) {
+                        countDownThread.stopThread = true;
+                    }
+                    if (currPage == 1) {
+                        hagglesBean = data;
+                    } else {
+                        hagglesBean.list.addAll(data.list);
+                    }
                 }
                 // Each header is hidden when its list is null or empty.
                 if (hagglesBean.myHaggles == null || hagglesBean.myHaggles.size() == 0) {
@@ -278,6 +299,14 @@ public class Kj extends BaseFragment implements KjOnclick {
                 new Thread(countDownThread).start();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownThread != null) {
+            countDownThread.stopThread = true;
+        }
     }
 
     @Override

@@ -84,6 +84,7 @@ public class Ms extends BaseFragment implements HomeSeckillAdapter.onclick {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes success() replace seKillBean rather than append to it.
                 currPage = 1;
+                mRefreshLayout.setEnableLoadmore(true);
                 reData();
             }
         });

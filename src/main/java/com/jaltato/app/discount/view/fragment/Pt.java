@@ -79,6 +79,7 @@ public class Pt extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes success() replace groupDataBean rather than append.
                 currPage = 1;
+                mRefreshLayout.setEnableLoadmore(true);
                 reData();
             }
         });

@@ -72,7 +72,7 @@ public class Tc extends BaseFragment {
         rv.setLayoutManager(linearLayoutManager);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rv.setAdapter(homeDiscountAdapter);
-        rv.addItemDecoration(new DividerItemDecoration(mContext, getResources().getDimensionPixelSize(R.dimen.x1)));
+        rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         reData();
     }
 
@@ -81,6 +81,7 @@ public class Tc extends BaseFragment {
             @Override
             public void onRefresh(@io.reactivex.annotations.NonNull RefreshLayout refreshlayout) {
                 currPage = 1;
+                mRefreshLayout.setEnableLoadmore(true);
                 reData();
             }
         });

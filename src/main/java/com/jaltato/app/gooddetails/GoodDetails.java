@@ -500,7 +500,6 @@ public class GoodDetails extends BaseActivity {
             ll_group.setVisibility(View.GONE);
             add.setVisibility(View.INVISIBLE);
             img_activity_icon.setImageResource(R.mipmap.k);
-            img_activity_icon.setImageResource(R.mipmap.c);
             tv_activity_des.setText("邀请砍价");
             buy.setText("发起砍价");
             // Bargaining always shows 0.00 as the current price.
@@ -666,8 +665,8 @@ public class GoodDetails extends BaseActivity {
                 break;
 
             case R.id.tv_type_good://商品
-                // This tab adds the tab height, while the other two subtract it.
-                sc.scrollTo(0, ll_goods.getTop() + rl_tab.getHeight());
+                // Like the other two tabs, this one subtracts the tab height.
+                sc.scrollTo(0, ll_goods.getTop() - rl_tab.getHeight());
                 break;
             case R.id.tv_type_details://详情
                 sc.scrollTo(0, ll_good_details.getTop() - rl_tab.getHeight());
@@ -1013,13 +1012,19 @@ public class GoodDetails extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    // Flash-sale format is zero-padded hours:minutes:seconds, with hours taken mod
-                    // 24. For example, 3,725,000 ms shows 01:02:05, and 90,000,000 ms shows
-                    // 01:00:00.
+                    // Flash-sale format is zero-padded hours:minutes:seconds, with whole days
+                    // shown first once a day or more remains. For example, 3,725,000 ms shows
+                    // 01:02:05, and 90,000,000 ms shows 1天01:00:00.
                     if (tv_ms_time != null && goodsDetaile.seckillInfo != null) {
                         if (time > 0) {//进行倒计时
                             time_sleep = 1000;
-                            tv_ms_time.setText((goodsDetaile.seckillInfo.expireType == 1 ? "距离开始" : "距离结束") + (time / 1000 / 60 / 60 % 24 < 10 ? ("0" + time / 1000 / 60 / 60 % 24) : (time / 1000 / 60 / 60 % 24) + "") + ":" + (time / 1000 / 60 % 60 < 10 ? ("0" + time / 1000 / 60 % 60) : (time / 1000 / 60 % 60) + "") + ":" + (time / 1000 % 60 < 10 ? ("0" + time / 1000 % 60) : (time / 1000 % 60) + ""));
+                            tv_ms_time.setText((goodsDetaile.seckillInfo.expireType == 1 ? "距离开始" : "距离结束") + (time >= 86400000 ? time / 1000 / 60 / 60 / 24 + "天" : "") + (time / 1000 / 60 / 60 % 24 < 10 ? ("0" + time / 1000 / 60 / 60 % 24) : (time / 1000 / 60 / 60 % 24) + "") + ":" + (time / 1000 / 60 % 60 < 10 ? ("0" + time / 1000 / 60 % 60) : (time / 1000 / 60 % 60) + "") + ":" + (time / 1000 % 60 < 10 ? ("0" + time / 1000 % 60) : (time / 1000 % 60) + ""));
+                        } else if (goodsDetaile.seckillInfo.expireType == 1) {//活动开始
+                            goodsDetaile.seckillInfo.expireType = 2;
+                            time = goodsDetaile.seckillInfo.expireTimeE - goodsDetaile.seckillInfo.expireTimeS;
+                            buy.setClickable(true);
+                            buy.setBackground(getResources().getDrawable(R.drawable.bg_5c2a_solid_35));
+                            buy.setText("立即购买");
                         } else {//时间到
                             tv_ms_time.setText("已经结束");
                         }
@@ -1078,7 +1083,7 @@ public class GoodDetails extends BaseActivity {
          * */
         switch (requestCode) {
             case mRequestCode:
-                boolean allGranted = true;
+                boolean allGranted = grantResults.length > 0;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         allGranted = false;

@@ -60,6 +60,7 @@ public class HomeAssembleDetailsAdapter extends RecyclerView.Adapter<HomeAssembl
         holder.tv_go.setTag(position);
 
         GoodsDetaile.RecommendGroups bean = mData.get(position);
+        mViewHolder.values().remove(holder);
         mViewHolder.put(bean.assembleOrderId,holder);
         // Missing members are minGroupNum minus groupNum, e.g. 5 needed and 3 joined shows 2.
         holder.tv_group_person.setText("还差" + (mData.get(position).minGroupNum - mData.get(position).groupNum) + "人成团");
@@ -86,6 +87,7 @@ public class HomeAssembleDetailsAdapter extends RecyclerView.Adapter<HomeAssembl
                         // Removes the entry from the list passed in, so the caller's list shrinks
                         // as well.
                         mData.remove(mData.get(i));
+                        i--;
                         notifyDataSetChanged();
                     }
                 }

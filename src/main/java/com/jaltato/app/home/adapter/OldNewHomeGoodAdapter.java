@@ -33,7 +33,7 @@ public class OldNewHomeGoodAdapter extends BaseQuickAdapter<SearchGoodsInfo.List
         // tv_old_price. When itemType is 1, chengseCode must be a valid index into
         // AppData.arr_chengse.
         helper.setText(R.id.tv_name, bean.title)
-                .setText(R.id.tv_price, (bean.itemType == 1 ? "新品价：" : "市场价：¥") + StringUtil.formatMoney(bean.originalPrice))
+                .setText(R.id.tv_price, (bean.itemType == 1 ? "新品价：¥" : "市场价：¥") + StringUtil.formatMoney(bean.originalPrice))
                 .setText(R.id.tv_old_price, "¥" + StringUtil.formatMoney(bean.price))
                 .setText(R.id.tv_chengsecode, bean.itemType == 1 ? AppData.arr_chengse[bean.chengseCode] : "")
                 .setText(R.id.tv_num, bean.productNo);

@@ -860,7 +860,7 @@ public class GoodDetails extends BaseActivity {
      * Join or start a group buy. is_join_ 2 joins the group assembleOrderId_, and commitOrder
      * passes that id only in that case. Requires login and opens the sheet in group mode 1.
      */
-    public void OnClickListener(int is_join_, int assembleOrderId_) {
+    public void OnClickListener(int is_join_, long assembleOrderId_) {
         if (AppData.getInstance().isLogin()) {
             is_join = is_join_;
             assembleOrderId = assembleOrderId_;
@@ -871,10 +871,10 @@ public class GoodDetails extends BaseActivity {
     }
 
     /**
-     * Defaults to 1, so no group id is sent until OnClickListener(int, int) sets is_join to 2.
+     * Defaults to 1, so no group id is sent until OnClickListener(int, long) sets is_join to 2.
      */
     private int is_join = 1;
-    private int assembleOrderId = 0;
+    private long assembleOrderId = 0;
 
     /**
      * Dismisses the sheet first. Bargaining checks quantity against haggleInfo.stock and opens the

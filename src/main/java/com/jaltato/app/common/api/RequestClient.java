@@ -1164,7 +1164,7 @@ public class RequestClient{
      * 商品详情提交订单
      * */
     public Call<HttpResult<CommitOrderPageBean>> commitOrderGoodDetails(String productId, int itemType, int num,
-                                                                        int activityType, int haggleOrderId, int assembleOrderId){
+                                                                        int activityType, int haggleOrderId, long assembleOrderId){
         Map<String,String>params = new HashMap<>();
         params.put("OPT","208");
         params.put("userId",AppData.getInstance().getUserId());
@@ -1196,7 +1196,7 @@ public class RequestClient{
     public Call<HttpResult<CommitOrderBean>> commitOrder(int deliveryType, String addressId, String pickUpTime,
                                                          String remark, boolean isInstall, String products,
                                                          String comboId, int activityType, int activityId, int integral,
-                                                         int haggleOrderId, int assembleOrderId){
+                                                         int haggleOrderId, long assembleOrderId){
         Map<String,String>params = new HashMap<>();
         params.put("OPT","210");
         params.put("userId",AppData.getInstance().getUserId());

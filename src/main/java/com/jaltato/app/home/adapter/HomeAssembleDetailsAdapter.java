@@ -34,7 +34,7 @@ public class HomeAssembleDetailsAdapter extends RecyclerView.Adapter<HomeAssembl
      * Maps assembleOrderId to the holder last bound for it, so notifyText can update the time text
      * without a rebind. A rebind for the same id replaces the entry.
      */
-    private Map<Integer, ViewHolder> mViewHolder = new HashMap<>();
+    private Map<Long, ViewHolder> mViewHolder = new HashMap<>();
 
     public HomeAssembleDetailsAdapter(Context mContext, List<GoodsDetaile.RecommendGroups> mData) {
         this.mContext = mContext;

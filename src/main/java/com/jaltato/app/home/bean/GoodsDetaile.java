@@ -72,7 +72,7 @@ public class GoodsDetaile {
                  * propValue : 三件套
                  * isCurr : false
                  */
-                public int propSkuId;
+                public long propSkuId;
                 public int propSkuItemType;
                 public String propValue;
                 public boolean isCurr;
@@ -189,7 +189,7 @@ public class GoodsDetaile {
         public long now;
         public long expireTimeD;
         public int groupNum;
-        public int assembleOrderId;
+        public long assembleOrderId;
         public int minGroupNum;
     }
 

@@ -155,7 +155,7 @@ public class GroupPurchaseOrderDetilsActivity extends BaseActivity {
     /**
      * @param assembleOrderId 拼团订单id
      */
-    public static void start(Context context, int assembleOrderId) {
+    public static void start(Context context, long assembleOrderId) {
         // The id travels as a string because initData reads it with getStringExtra. An int extra
         // would read back as null and show the id error toast.
         Intent intent = new Intent(context, GroupPurchaseOrderDetilsActivity.class);
@@ -411,7 +411,7 @@ public class GroupPurchaseOrderDetilsActivity extends BaseActivity {
      * success it opens the commit screen with the assembleOrderId returned by the server.
      */
     public void to_commit(int num) {
-        RequestClient.getInstance().commitOrderGoodDetails("" + productId, itemType, num, 1, -1, Integer.parseInt(assembleOrderId)).enqueue(new CompleteCallBack<CommitOrderPageBean>(mContext, true) {
+        RequestClient.getInstance().commitOrderGoodDetails("" + productId, itemType, num, 1, -1, Long.parseLong(assembleOrderId)).enqueue(new CompleteCallBack<CommitOrderPageBean>(mContext, true) {
             @Override
             public void success(CommitOrderPageBean bean) {
                 CommitOrderActivity.start(mContext, 2, "" + productId, itemType, num, bean.activityType, 0, bean.assembleOrderId);

@@ -16,7 +16,7 @@ public class CommitOrderPageBean implements Serializable {
     public double installation;
     public List<ProductsBean> products;
     public int productsQuantity;
-    public int assembleOrderId;
+    public long assembleOrderId;
     public int haggleOrderId;
     /**
      * productsAmount and ProductsBean.price are Strings while realPayAmount and freightage are

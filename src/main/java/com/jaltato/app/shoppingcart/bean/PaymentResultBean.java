@@ -11,7 +11,7 @@ import java.util.List;
 public class PaymentResultBean {
     public int orderId;
     public String realPayAmount;
-    public int assembleOrderId;
+    public long assembleOrderId;
     public int activityType;
     public List<SearchGoodsInfo.ListBean> recommendList;
     public int orderStatus;

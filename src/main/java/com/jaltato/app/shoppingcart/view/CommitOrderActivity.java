@@ -154,7 +154,7 @@ public class CommitOrderActivity extends BaseActivity {
      * overwritten by the server values in setData.
      */
     private int haggleOrderId;
-    private int assembleOrderId;
+    private long assembleOrderId;
 
     /**
      * ButterKnife.bind must run before initData, since initData and setData write to the bound
@@ -203,7 +203,7 @@ public class CommitOrderActivity extends BaseActivity {
      * activityType 1 makes initData read assembleOrderId and 2 makes it read haggleOrderId; any
      * other value ignores both.
      */
-    public static void start(Context context, int type, String productId, int itemType, int num, int activityType, int haggleOrderId, int assembleOrderId) {
+    public static void start(Context context, int type, String productId, int itemType, int num, int activityType, int haggleOrderId, long assembleOrderId) {
         Intent intent = new Intent(context, CommitOrderActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("productId", productId);
@@ -262,7 +262,7 @@ public class CommitOrderActivity extends BaseActivity {
                 int num = getIntent().getIntExtra("num", -1);
                 int activityType = getIntent().getIntExtra("activityType", 0);
                 if (activityType == 1) {
-                    assembleOrderId = getIntent().getIntExtra("assembleOrderId", 0);
+                    assembleOrderId = getIntent().getLongExtra("assembleOrderId", 0);
                 }
                 if (activityType == 2) {
                     haggleOrderId = getIntent().getIntExtra("haggleOrderId", 0);

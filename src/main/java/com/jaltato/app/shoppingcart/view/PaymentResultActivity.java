@@ -46,7 +46,7 @@ public class PaymentResultActivity extends BaseActivity {
     private String orderId;
     private String outOrderNo;
     private int activityType;
-    private int assembleOrderId;
+    private long assembleOrderId;
     private PayResultShareDialog dialog;
 
     /**

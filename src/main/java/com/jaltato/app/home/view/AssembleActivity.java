@@ -83,6 +83,7 @@ public class AssembleActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1 so that success replaces the list instead of appending to it.
                 currPage = 1;
+                mRefreshLayout.setEnableLoadmore(true);
                 reData();
             }
         });
@@ -108,6 +109,7 @@ public class AssembleActivity extends BaseActivity {
 
     /*获取数据*/
     private void reData() {
+        final int requestedPage = currPage;
         RequestClient.getInstance().getGroupGoods(currPage,pageSize).enqueue(new CompleteCallBack<GroupDataBean>(mContext) {
             @Override
             public void success(GroupDataBean data) {
@@ -131,6 +133,7 @@ public class AssembleActivity extends BaseActivity {
             @Override
             public void failure(ApiErrorModel apiErrorModel) {
                 // Every outcome finishes both indicators, whichever gesture started the request.
+                if (requestedPage > 1 && currPage == requestedPage) currPage = requestedPage - 1;
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadmore();
 
@@ -139,6 +142,7 @@ public class AssembleActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HttpResult<GroupDataBean>> call, Throwable t) {
                 super.onFailure(call, t);
+                if (requestedPage > 1 && currPage == requestedPage) currPage = requestedPage - 1;
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadmore();
             }

@@ -1,5 +1,6 @@
 package com.jaltato.app.home.view;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -46,6 +47,7 @@ public class AssembleDetailsActivity extends BaseActivity implements HoverScroll
      * tab, and tapping details scrolls to the top.
      */
     private int size;//记录高度
+    private ColorStateList detailsDefaultColors;
 
 
     @Override
@@ -53,6 +55,7 @@ public class AssembleDetailsActivity extends BaseActivity implements HoverScroll
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_assemble_details);
         ButterKnife.bind(this);
+        detailsDefaultColors = tv_details.getTextColors();
         initData();
     }
 
@@ -97,9 +100,11 @@ public class AssembleDetailsActivity extends BaseActivity implements HoverScroll
      */
     @Override
     public void onScroll(int scrollY) {
-        // The colour is only ever set here, never restored when scrolling back up.
+        // The colour is set past the goods section and restored when scrolling back up.
         if (scrollY > size) {
             tv_details.setTextColor(getResources().getColor(R.color.color_f1ae2c));
+        } else {
+            tv_details.setTextColor(detailsDefaultColors);
         }
     }
 

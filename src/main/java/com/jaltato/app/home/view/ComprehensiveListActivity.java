@@ -48,6 +48,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.annotations.NonNull;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,6 +115,7 @@ public class ComprehensiveListActivity extends BaseActivity {
     private int currPage = 1;
     private int pageSize = 8;
     private int totalPage = 1;
+    private int requestSeq = 0;
     private String conditions;
     private int categoryId;
     private int searchType = 1;
@@ -233,12 +235,16 @@ public class ComprehensiveListActivity extends BaseActivity {
         }
         // From here on the search uses the text box, not the searchKey extra.
         searchKey = ed_search.getText().toString().trim();
+        final int seq = ++requestSeq;
         RequestClient.getInstance().SearchGoods(conditions, sortType, currPage, pageSize,
                 categoryId, searchKey, searchType, itemType)
                 .enqueue(new CompleteCallBack<SearchGoodsInfo>(mContext) {
 
                     @Override
                     public void success(SearchGoodsInfo o) {
+                        if (seq != requestSeq || mRefreshLayout == null) {
+                            return;
+                        }
                         if (currPage == 1) {
                             mGoodsData = o.list;
                         } else {
@@ -251,6 +257,8 @@ public class ComprehensiveListActivity extends BaseActivity {
                         // A single page of results turns load-more off right away.
                         if (totalPage == 1) {
                             mRefreshLayout.setEnableLoadmore(false);
+                        } else if (currPage == 1) {
+                            mRefreshLayout.setEnableLoadmore(true);
                         }
                     }
 
@@ -259,6 +267,9 @@ public class ComprehensiveListActivity extends BaseActivity {
                     @Override
                     public void failure(ApiErrorModel apiErrorModel) {
                         super.failure(apiErrorModel);
+                        if (mRefreshLayout == null) {
+                            return;
+                        }
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadmore();
                     }
@@ -266,6 +277,9 @@ public class ComprehensiveListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<HttpResult<SearchGoodsInfo>> call, Throwable t) {
                         super.onFailure(call, t);
+                        if (mRefreshLayout == null) {
+                            return;
+                        }
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadmore();
                     }
@@ -499,6 +513,18 @@ public class ComprehensiveListActivity extends BaseActivity {
             }
         }
         mData.get(position).list.get(tag).Select = !mData.get(position).list.get(tag).Select;
+        if (!mData.get(position).list.get(tag).Select) {
+            if (position == 0) {
+                id_1 = -1;
+                categoryId = 0;
+                for (int i = mData.size() - 2; i > 0; i--) {
+                    mData.remove(i);
+                }
+            }
+            if (position == 0 || mData.get(position).Attri_name.equals("类别二")) {
+                id_2 = -1;
+            }
+        }
         // map is recomputed from the Select flags of all groups, so it always mirrors what the
         // drawer shows.
         map.clear();
@@ -508,10 +534,10 @@ public class ComprehensiveListActivity extends BaseActivity {
             for (int i = 2; i < mData.size() - 1; i++) {
                 for (int j = 0; j < mData.get(i).list.size(); j++) {
                     if (mData.get(i).list.get(j).Select) {
-                        // A value whose text already appears in the joined string is not appended
+                        // A value already in the joined list is not appended
                         // again. Picking "A" then "B" gives "A,B".
                         if (map.containsKey("item_prop_" + mData.get(i).id)) {
-                            if (map.get("item_prop_" + mData.get(i).id).indexOf(mData.get(i).list.get(j).Attri) < 0) {
+                            if (!Arrays.asList(map.get("item_prop_" + mData.get(i).id).split(",")).contains(mData.get(i).list.get(j).Attri)) {
                                 map.put("item_prop_" + mData.get(i).id, map.get("item_prop_" + mData.get(i).id) + "," + mData.get(i).list.get(j).Attri);
                             }
                         } else {
@@ -525,7 +551,7 @@ public class ComprehensiveListActivity extends BaseActivity {
         for (int i = 0; i < mData.get(mData.size() - 1).list.size(); i++) {
             if (mData.get(mData.size() - 1).list.get(i).Select) {
                 if (map.containsKey("item_style")) {
-                    if (map.get("item_style").indexOf(mData.get(mData.size() - 1).list.get(i).Attri) < 0) {
+                    if (!Arrays.asList(map.get("item_style").split(",")).contains(mData.get(mData.size() - 1).list.get(i).Attri)) {
                         map.put("item_style", map.get("item_style") + "," + mData.get(mData.size() - 1).list.get(i).Attri);
                     }
                 } else {

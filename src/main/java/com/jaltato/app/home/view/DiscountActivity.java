@@ -91,11 +91,16 @@ public class DiscountActivity extends BaseActivity {
      * list.
      */
     private void reData() {
+        final int page = currPage;
+        final int sort = sortType;
         RequestClient.getInstance()
                 .GetHomeDiscountData(currPage, pageSize, sortType)
                 .enqueue(new CompleteCallBack<HomeDiscountBean>(mContext) {
                     @Override
                     public void success(HomeDiscountBean o) {
+                        if (page != currPage || sort != sortType) {
+                            return;
+                        }
                         // Only page 1 stores a new result object. Every later page depends on that
                         // object already being set.
                         if (currPage == 1) {
@@ -114,6 +119,8 @@ public class DiscountActivity extends BaseActivity {
                         // A single-page result has nothing more to load.
                         if (totalPage == 1) {
                             mRefreshLayout.setEnableLoadmore(false);
+                        } else {
+                            mRefreshLayout.setEnableLoadmore(true);
                         }
                     }
                 });
@@ -166,6 +173,7 @@ public class DiscountActivity extends BaseActivity {
             case R.id.right_onlick:
                 startTo(Kf_Service.class);
                 finish();
+                break;
             case R.id.llTab1:
                 // Each tab goes back to page 1 so the new sort replaces the list instead of
                 // appending to it.

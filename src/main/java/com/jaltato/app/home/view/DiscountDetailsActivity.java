@@ -179,6 +179,9 @@ public class DiscountDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_right:
+                if (bean == null) {
+                    break;
+                }
                 String parameters = apppPrameters;
                 try {
                     // The whole deep link is encoded so it fits as a single query value. For id 12

@@ -230,6 +230,7 @@ public class HomeFragment extends BaseFragment implements OnPageChangeListener {
         RequestClient.getInstance().GetHomeData(mContext).enqueue(new CompleteCallBack<HomeDataBean>(mContext) {
             @Override
             public void success(HomeDataBean homeDataBean) {
+                if (mRefreshLayout == null) return;
                 mRefreshLayout.finishLoadmore(true);
                 mRefreshLayout.finishRefresh(true);
                 // Replaces the bean wholesale. setData and setBannerOneDatas read only this field.
@@ -241,6 +242,7 @@ public class HomeFragment extends BaseFragment implements OnPageChangeListener {
             @Override
             public void failure(ApiErrorModel model) {
                 super.failure(model);
+                if (mRefreshLayout == null) return;
                 mRefreshLayout.finishLoadmore(true);
                 mRefreshLayout.finishRefresh(true);
             }
@@ -248,6 +250,7 @@ public class HomeFragment extends BaseFragment implements OnPageChangeListener {
             @Override
             public void onResponse(Call<HttpResult<HomeDataBean>> call, Response<HttpResult<HomeDataBean>> response) {
                 super.onResponse(call, response);
+                if (mRefreshLayout == null) return;
                 mRefreshLayout.finishLoadmore(true);
                 mRefreshLayout.finishRefresh(true);
             }
@@ -255,6 +258,7 @@ public class HomeFragment extends BaseFragment implements OnPageChangeListener {
             @Override
             public void onFailure(Call<HttpResult<HomeDataBean>> call, Throwable t) {
                 super.onFailure(call, t);
+                if (mRefreshLayout == null) return;
                 mRefreshLayout.finishLoadmore(true);
                 mRefreshLayout.finishRefresh(true);
             }
@@ -410,9 +414,11 @@ public class HomeFragment extends BaseFragment implements OnPageChangeListener {
             banner.setVisibility(View.GONE);
         } else {
             banner.setVisibility(View.VISIBLE);
-            // Setup runs only once. Later responses skip this block, so the click listener,
-            // indicator and page-change listener are not registered again.
-            if (adapter == null) {
+            // Setup runs once per view. Later responses only swap the banner data, so the click
+            // listener, indicator and page-change listener are not registered again.
+            if (adapter != null) {
+                banner.setDatas(homeDataBean.banners);
+            } else {
                 adapter = new ImageAdapter(mContext, homeDataBean.banners, 2);
                 banner.setAdapter(adapter);
                 banner.setIndicator(new CircleIndicator(mContext));
@@ -599,5 +605,6 @@ public class HomeFragment extends BaseFragment implements OnPageChangeListener {
         // Unbinding sets every bound view field back to null, so nothing may touch them after
         // this.
         ButterKnife.unbind(this); /*解绑*/
+        adapter = null;
     }
 }

@@ -131,11 +131,9 @@ public class InformationCenterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Fragments in the list are told to destroy explicitly once the activity's own teardown
-        // has run.
-        for (int i = 0; i < fragmentList.size(); i++) {
-            fragmentList.get(i).onDestroy();
-        }
+        // Fragments are destroyed by the fragment manager; only the list's references are dropped
+        // once the activity's own teardown has run.
+        fragmentList.clear();
         ButterKnife.unbind(this);
     }
 

@@ -137,6 +137,9 @@ public class InformationCenterDetailsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         super.onDestroy();
         ButterKnife.unbind(this);
     }

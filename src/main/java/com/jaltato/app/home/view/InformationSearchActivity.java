@@ -59,6 +59,7 @@ public class InformationSearchActivity extends BaseActivity implements HomeUserS
     private String keyword;
     private HomeInformationCenterAdapter homeInformationCenterAdapter;
     private HomeUserSearchAdapter mSearchAdapter_history;
+    private int mSearchSeq;
 
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState) {
@@ -107,6 +108,7 @@ public class InformationSearchActivity extends BaseActivity implements HomeUserS
 
             @Override
             public void afterTextChanged(Editable editable) {
+                final int seq = ++mSearchSeq;
                 // Each edit with non-blank trimmed text sends a new request with arguments "0",
                 // the trimmed text, "1" and "1000". Whitespace-only text counts as empty and
                 // brings the history panel back.
@@ -115,6 +117,9 @@ public class InformationSearchActivity extends BaseActivity implements HomeUserS
                     RequestClient.getInstance().getInformationSearchData("0", mEditHomeSearch.getText().toString().trim(), "1", "1000").enqueue(new CompleteCallBack<InformationListBean>(mContext) {
                         @Override
                         public void success(InformationListBean bean) {
+                            if (seq != mSearchSeq) {
+                                return;
+                            }
                             // A null or empty list shows the no-data label and hides the results
                             // list.
                             if (bean.list == null || bean.list.size() < 1) {

@@ -61,6 +61,7 @@ public class KanjiaActivity extends BaseActivity implements KjOnclick {
     private int type = -1;
     private HagglesBean hagglesBean;
     private KanjiaActivity.CountDownThread countDownThread;
+    private final Object listLock = new Object();
 
 
     /**
@@ -109,6 +110,7 @@ public class KanjiaActivity extends BaseActivity implements KjOnclick {
                 // Going back to page 1 makes the next response replace hagglesBean rather than
                 // append to it.
                 currPage = 1;
+                mRefreshLayout.setEnableLoadmore(true);
                 reData();
             }
         });
@@ -139,16 +141,19 @@ public class KanjiaActivity extends BaseActivity implements KjOnclick {
                             // Page 1 replaces the whole bean, including myHaggles. Later pages
                             // append only list, so a later page relies on page 1 having set
                             // hagglesBean first.
-                            if (currPage == 1) {
-                                hagglesBean = o;
-                            } else {
-                                hagglesBean.list.addAll(o.list);
+                            synchronized (listLock) {
+                                if (currPage == 1) {
+                                    hagglesBean = o;
+                                } else {
+                                    hagglesBean.list.addAll(o.list);
+                                }
                             }
 
-                            // An empty section hides its header and leaves its adapter's data as
-                            // it was.
+                            // An empty section hides its header and passes its empty data to its
+                            // adapter.
                             if (hagglesBean.myHaggles == null || hagglesBean.myHaggles.size() == 0) {
                                 tv_dex_1.setVisibility(View.GONE);
+                                homeKJAdapter.setmData(hagglesBean.myHaggles);
                             } else {
                                 tv_dex_1.setVisibility(View.VISIBLE);
                                 homeKJAdapter.setmData(hagglesBean.myHaggles);
@@ -156,6 +161,7 @@ public class KanjiaActivity extends BaseActivity implements KjOnclick {
 
                             if (hagglesBean.list == null || hagglesBean.list.size() == 0) {
                                 tv_dex_2.setVisibility(View.GONE);
+                                homeKJ_1Adapter.setmData(hagglesBean.list);
                             } else {
                                 tv_dex_2.setVisibility(View.VISIBLE);
                                 homeKJ_1Adapter.setmData(hagglesBean.list);
@@ -198,12 +204,25 @@ public class KanjiaActivity extends BaseActivity implements KjOnclick {
     @Override
     protected void onResume() {
         super.onResume();
-        // Setup runs on each resume until the first successful response sets hagglesBean, then
-        // never again.
+        // Setup runs once. Until the first successful response sets hagglesBean, each resume
+        // requests the data again.
         if (hagglesBean == null) {
-            initData();
-            initView();
+            if (homeKJAdapter == null) {
+                initData();
+                initView();
+            } else {
+                reData();
+            }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownThread != null) {
+            countDownThread.stopThread = true;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -235,12 +254,13 @@ public class KanjiaActivity extends BaseActivity implements KjOnclick {
     };
 
     /**
-     * Lowers expireTimeD and expireTimeDX in place by 1000 ms per pass, on whatever hagglesBean
-     * holds at that moment.
+     * Lowers expireTimeD and expireTimeDX in place by the previous sleep length per pass (1000 ms
+     * on the first), on whatever hagglesBean holds at that moment.
      */
     private class CountDownThread implements Runnable {
-        boolean stopThread = false;
+        volatile boolean stopThread = false;
         long countDownTime = 0L;
+        long tick = 1000L;
         /**
          * minTime only ever decreases. Once any deadline has been seen within a day, every later
          * pass uses the one-second sleep.
@@ -252,36 +272,38 @@ public class KanjiaActivity extends BaseActivity implements KjOnclick {
         public void run() {
             while (!stopThread) {
                 try {
-                    for (int i = 0; i < hagglesBean.list.size(); i++) {
-                        // Entries already at 0 are skipped. Values between 1 and 999 are not
-                        // decremented but still lower minTime.
-                        if (hagglesBean.list.get(i).expireTimeD > 0L) {
-                            countDownTime = hagglesBean.list.get(i).expireTimeD;
-                            if (countDownTime >= 1000) {
-                                hagglesBean.list.get(i).expireTimeD = countDownTime - 1000;
-                                if (hagglesBean.list.get(i).expireTimeD == 0) {
-                                    // Counts entries that reach exactly 0 while this runnable is
-                                    // running.
-                                    count++;
+                    synchronized (listLock) {
+                        for (int i = 0; hagglesBean.list != null && i < hagglesBean.list.size(); i++) {
+                            // Entries already at 0 are skipped. Values below one tick are not
+                            // decremented but still lower minTime.
+                            if (hagglesBean.list.get(i).expireTimeD > 0L) {
+                                countDownTime = hagglesBean.list.get(i).expireTimeD;
+                                if (countDownTime >= tick) {
+                                    hagglesBean.list.get(i).expireTimeD = countDownTime - tick;
+                                    if (hagglesBean.list.get(i).expireTimeD == 0) {
+                                        // Counts entries that reach exactly 0 while this runnable is
+                                        // running.
+                                        count++;
+                                    }
                                 }
-                            }
-                            if (minTime > hagglesBean.list.get(i).expireTimeD) {
-                                minTime = hagglesBean.list.get(i).expireTimeD;
+                                if (minTime > hagglesBean.list.get(i).expireTimeD) {
+                                    minTime = hagglesBean.list.get(i).expireTimeD;
+                                }
                             }
                         }
-                    }
 
-                    for (int i = 0; i < hagglesBean.myHaggles.size(); i++) {
-                        if (hagglesBean.myHaggles.get(i).expireTimeDX > 0L) {
-                            countDownTime = hagglesBean.myHaggles.get(i).expireTimeDX;
-                            if (countDownTime >= 1000) {
-                                hagglesBean.myHaggles.get(i).expireTimeDX = countDownTime - 1000;
-                                if (hagglesBean.myHaggles.get(i).expireTimeDX == 0) {
-                                    count++;
+                        for (int i = 0; hagglesBean.myHaggles != null && i < hagglesBean.myHaggles.size(); i++) {
+                            if (hagglesBean.myHaggles.get(i).expireTimeDX > 0L) {
+                                countDownTime = hagglesBean.myHaggles.get(i).expireTimeDX;
+                                if (countDownTime >= tick) {
+                                    hagglesBean.myHaggles.get(i).expireTimeDX = countDownTime - tick;
+                                    if (hagglesBean.myHaggles.get(i).expireTimeDX == 0) {
+                                        count++;
+                                    }
                                 }
-                            }
-                            if (minTime > hagglesBean.myHaggles.get(i).expireTimeDX) {
-                                minTime = hagglesBean.myHaggles.get(i).expireTimeDX;
+                                if (minTime > hagglesBean.myHaggles.get(i).expireTimeDX) {
+                                    minTime = hagglesBean.myHaggles.get(i).expireTimeDX;
+                                }
                             }
                         }
                     }
@@ -291,13 +313,17 @@ public class KanjiaActivity extends BaseActivity implements KjOnclick {
                     mHandler.sendMessage(message);
                     // Tick once a minute while every deadline is more than a day away
                     if (minTime > 24 * 60 * 60 * 1000) {
-                        Thread.sleep(60 * 1000);
+                        tick = 60 * 1000;
+                        Thread.sleep(tick);
                     } else {
-                        Thread.sleep(1000);
+                        tick = 1000;
+                        Thread.sleep(tick);
                     }
                     // Stops once the number of expired entries reaches the combined size of both
                     // lists.
-                    if (count >= hagglesBean.list.size() + hagglesBean.myHaggles.size()) {
+                    int total = (hagglesBean.list == null ? 0 : hagglesBean.list.size())
+                            + (hagglesBean.myHaggles == null ? 0 : hagglesBean.myHaggles.size());
+                    if (count >= total) {
                         stopThread = true;
                     }
                 } catch (InterruptedException e) {

@@ -43,6 +43,7 @@ import com.youth.banner.util.BannerUtils;
 import io.reactivex.annotations.NonNull;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -72,6 +73,8 @@ public class NewHomeActivity extends BaseActivity implements OnPageChangeListene
     public static final String ACTION_LAYOUT_PARAMS = "layOut_vieWP1ger";
     private int currPage = 1;
     private int totalPage = 1000;
+    private int[] tabPages;
+    private int[] tabTotals;
     /**
      * initData treats -1 as an error, and -1 is also the default when the extra is missing, so
      * callers must pass a real type.
@@ -152,16 +155,22 @@ public class NewHomeActivity extends BaseActivity implements OnPageChangeListene
      */
     void getData(){
         if (oldNewHomeBean != null) {
-            RequestClient.getInstance().SearchGoods(null, 0, currPage, 8, oldNewHomeBean.segments.get(viewPager.getCurrentItem()).segmentId, "", 0, itemType).enqueue(new CompleteCallBack<SearchGoodsInfo>(mContext) {
+            final int position = viewPager.getCurrentItem();
+            final int page = currPage;
+            RequestClient.getInstance().SearchGoods(null, 0, currPage, 8, oldNewHomeBean.segments.get(position).segmentId, "", 0, itemType).enqueue(new CompleteCallBack<SearchGoodsInfo>(mContext) {
                 @Override
                 public void success(SearchGoodsInfo goods) {
-                    totalPage=goods.totalPage;
-                    OldNewHomeFragment tagFragment = (OldNewHomeFragment) list_fragment.get(viewPager.getCurrentItem());
-                    tagFragment.setmData(currPage,goods);
+                    if (position == viewPager.getCurrentItem()) {
+                        totalPage=goods.totalPage;
+                    } else if (tabTotals != null) {
+                        tabTotals[position] = goods.totalPage;
+                    }
+                    OldNewHomeFragment tagFragment = (OldNewHomeFragment) list_fragment.get(position);
+                    tagFragment.setmData(page,goods);
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadmore();
                     // With only one page there is nothing more to load.
-                    if(totalPage==1){
+                    if(position == viewPager.getCurrentItem() && totalPage==1){
                         mRefreshLayout.setEnableLoadmore(false);
                     }
                 }
@@ -170,10 +179,10 @@ public class NewHomeActivity extends BaseActivity implements OnPageChangeListene
     }
     private void setType() {
         // Inserts a "更多" entry with id -1 at index 9, which is the last cell of the second row in
-        // the 5-column grid. Entries from index 9 onward shift right. types must already hold at
-        // least 9 entries, or add throws IndexOutOfBoundsException.
+        // the 5-column grid. Entries from index 9 onward shift right. With fewer than 9 entries it
+        // is added at the end.
         OldNewHomeBean.TypesBean type = new OldNewHomeBean.TypesBean("", "更多", -1);
-        oldNewHomeBean.types.add(9,type);
+        oldNewHomeBean.types.add(Math.min(9, oldNewHomeBean.types.size()),type);
         newHomeTypeAdapter = new NewHomeTypeAdapter(mContext, oldNewHomeBean.types);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 5);
         rv.setLayoutManager(gridLayoutManager
@@ -186,6 +195,28 @@ public class NewHomeActivity extends BaseActivity implements OnPageChangeListene
         if (oldNewHomeBean != null && oldNewHomeBean.segments != null && oldNewHomeBean.segments.size() > 0) {
             viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), oldNewHomeBean.segments, list_fragment));
             tabLayout.setupWithViewPager(viewPager);
+            tabPages = new int[oldNewHomeBean.segments.size()];
+            tabTotals = new int[oldNewHomeBean.segments.size()];
+            Arrays.fill(tabPages, 1);
+            Arrays.fill(tabTotals, 1000);
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                @Override
+                public void onTabSelected(TabLayout.Tab tab) {
+                    currPage = tabPages[tab.getPosition()];
+                    totalPage = tabTotals[tab.getPosition()];
+                    mRefreshLayout.setEnableLoadmore(currPage < totalPage);
+                }
+
+                @Override
+                public void onTabUnselected(TabLayout.Tab tab) {
+                    tabPages[tab.getPosition()] = currPage;
+                    tabTotals[tab.getPosition()] = totalPage;
+                }
+
+                @Override
+                public void onTabReselected(TabLayout.Tab tab) {
+                }
+            });
         } else {
             tabLayout.setVisibility(View.GONE);
             viewPager.setVisibility(View.GONE);
@@ -202,7 +233,7 @@ public class NewHomeActivity extends BaseActivity implements OnPageChangeListene
         } else {
             list_fragment.clear();
         }
-        for (int i = 0; i < oldNewHomeBean.segments.size(); i++) {
+        for (int i = 0; oldNewHomeBean.segments != null && i < oldNewHomeBean.segments.size(); i++) {
             OldNewHomeFragment tagFragment = OldNewHomeFragment.newInstance(itemType,oldNewHomeBean.segments.get(i).segmentId);
 
             list_fragment.add(tagFragment);

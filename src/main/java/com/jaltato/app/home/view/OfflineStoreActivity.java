@@ -175,7 +175,7 @@ if (requestCode == mRequestCode) {
             }
 
             //请求用户允许权限后的回调
-            if (hasAllGranted == true) {
+            if (hasAllGranted == true && grantResults.length > 0) {
                 mRequestPermissionCallBack.granted();
             }
         }

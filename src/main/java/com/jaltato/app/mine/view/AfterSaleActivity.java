@@ -545,7 +545,7 @@ public class AfterSaleActivity extends BaseCameraActivity implements IUploadImgC
                     }
                 }
                 // granted() runs only if no entry in grantResults was a denial.
-                if (hasAllGranted) {
+                if (hasAllGranted && grantResults.length > 0) {
                     mRequestPermissionCallBack.granted();
                 }
                 break;

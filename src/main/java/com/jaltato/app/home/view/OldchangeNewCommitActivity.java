@@ -178,7 +178,9 @@ public class OldchangeNewCommitActivity extends BaseActivity {
                     @Override
                     public void success(Object o) {
                         // The countdown starts only after the server accepts the request.
-                        myCountDownTimer.start();
+                        if (myCountDownTimer != null) {
+                            myCountDownTimer.start();
+                        }
                     }
                 });
                 break;

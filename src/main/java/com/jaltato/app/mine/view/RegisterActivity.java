@@ -116,7 +116,9 @@ public class RegisterActivity extends BaseActivity {
                     public void success(Object o) {
                         // The countdown starts only after the server accepts the request, so a
                         // failed request leaves the button usable.
-                        myCountDownTimer.start();
+                        if (myCountDownTimer != null) {
+                            myCountDownTimer.start();
+                        }
                     }
                 });
                 break;

@@ -116,7 +116,9 @@ public class SettingPswActivity extends BaseActivity {
                             public void success(Object o) {
                                 // The countdown starts only after the server accepts the request,
                                 // so a failed send leaves the button usable.
-                                myCountDownTimer.start();
+                                if (myCountDownTimer != null) {
+                                    myCountDownTimer.start();
+                                }
                             }
                         });
                 break;

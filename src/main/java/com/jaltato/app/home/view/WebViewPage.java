@@ -243,6 +243,26 @@ public class WebViewPage extends BaseActivity {
         }
 
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != mRequestCode || mRequestPermissionCallBack == null) {
+            return;
+        }
+        boolean allGranted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
+                break;
+            }
+        }
+        if (allGranted) {
+            mRequestPermissionCallBack.granted();
+        } else {
+            mRequestPermissionCallBack.denied();
+        }
+    }
+
     /**
      * Result hooks for requestPermissions. Exactly one of them runs per request, from this class
      * or from whatever handles the system result.

@@ -47,6 +47,7 @@ public class BbbbbbAdapter extends RecyclerView.Adapter<BbbbbbAdapter.ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_add_bbbbb, parent, false));
+        holder.tv_num.addTextChangedListener(new TextSwitcher(holder));
 
 
         return holder;
@@ -59,7 +60,6 @@ public class BbbbbbAdapter extends RecyclerView.Adapter<BbbbbbAdapter.ViewHolder
         // The tag carries the bound position, so the watcher reads the row number from the view at
         // the moment of the change.
         holder.tv_num.setTag(position);
-        holder.tv_num.addTextChangedListener(new TextSwitcher(holder));
         holder.tv_num.setTag(position);
 
         holder.tv_id.setText(b.id);
@@ -146,14 +146,19 @@ public class BbbbbbAdapter extends RecyclerView.Adapter<BbbbbbAdapter.ViewHolder
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Text that is not a whole number, such as "1.5", makes parseInt throw
-            // NumberFormatException.
+            // Text that is not a whole number, such as "1.5", is not reported.
             int position = (int) mHolder.tv_num.getTag();
             // quantity is reported offset by 100000; empty input counts as 1
             if (StringUtil.isEmpty(s.toString().trim())) {
                 ((BbbbbbActivity) mContext).itemOnclick(position,100001);
             } else {
-                ((BbbbbbActivity) mContext).itemOnclick(position,Integer.parseInt(s.toString().trim())+100000);
+                int num;
+                try {
+                    num = Integer.parseInt(s.toString().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                ((BbbbbbActivity) mContext).itemOnclick(position,num+100000);
             }
 
         }

@@ -67,6 +67,13 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
 
     public void isAll(boolean is_all) {
         this.is_all = is_all;
+        if (is_all && mData != null) {
+            for (FollowGoodsBean.ListBean bean : mData) {
+                if (!select.contains("" + bean.collectionId)) {
+                    select.add("" + bean.collectionId);
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -104,7 +111,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
             holder.tv_is_out_time.setVisibility(View.GONE);
         }
 
-        // Select-all takes effect as rows bind: each bound row's id is added while is_all is true.
+        // isAll(true) adds every loaded row's id; each bound row's id is also added while is_all is true.
         // This runs before the icon check so the added id shows as selected. isAll(false) does not
         // clear select.
         if (is_all) {

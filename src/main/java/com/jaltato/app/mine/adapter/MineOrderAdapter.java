@@ -89,6 +89,7 @@ public class MineOrderAdapter extends RecyclerView.Adapter<MineOrderAdapter.View
         MyOrderItemAdapter myOrderItemAdapter = new MyOrderItemAdapter(mContext, bean.products);
         myOrderItemAdapter.setmData(bean.orderId,true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        mViewHolder.values().remove(holder);
         mViewHolder.put(bean.orderNo,holder);
         holder.tv_time.setText(TimeUtil.getTime(bean.orderTime));
         // statusCode 5 with a positive assembleOrderId shows the group "awaiting share" label in

@@ -64,7 +64,9 @@ public class MyBalanceAdapter extends RecyclerView.Adapter<MyBalanceAdapter.View
         viewHolder.rv.setLayoutManager(linearLayoutManager);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewHolder.rv.setAdapter(myBalanceDetailsAdapter);
-        viewHolder.rv.addItemDecoration(new CustomDecoration(mContext, 1, R.drawable.divider_line, mContext.getResources().getDimensionPixelSize(R.dimen.x130), 0));
+        if (viewHolder.rv.getItemDecorationCount() == 0) {
+            viewHolder.rv.addItemDecoration(new CustomDecoration(mContext, 1, R.drawable.divider_line, mContext.getResources().getDimensionPixelSize(R.dimen.x130), 0));
+        }
     }
 
     @Override

@@ -323,7 +323,7 @@ final class Trade {
 
     JsonObject follow(JsonObject x) {
         JsonObject p = st.product(i(x, "productId"));
-        return o("title", s(p, "title"), "subtitle", s(p, "subtitle"), "isOnSale", i(act(p) == null ? p : act(p), "stock") > 0, "imgUrl", st.img(s(p, "img")),
+        return o("title", s(p, "title"), "subtitle", s(p, "subtitle"), "onSale", i(act(p) == null ? p : act(p), "stock") > 0, "imgUrl", st.img(s(p, "img")),
                 "price", d(p, "price"), "collectionId", i(x, "id"), "productId", i(p, "id"), "itemType", i(p, "itemType"), "chengseCode", i(p, "chengseCode"), "sortTime", l(x, "time"));
     }
 

@@ -231,6 +231,7 @@ public class UserCentreJobsTest {
         }
         Activity follow = open(R.id.ll_follow);
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_follow)).getText().toString());
+        assertFalse(app.shows("已失效"));
         app.tap(R.id.right);
         app.tap(in("实木茶几", R.id.is_select));
         app.tap(R.id.tv_del);

@@ -1,5 +1,7 @@
 package com.jaltato.app.mine.pojo;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -33,6 +35,7 @@ public  class FollowGoodsBean {
         public boolean isselect;
         public String title;
         public String subtitle;
+        @SerializedName(value = "onSale", alternate = {"isOnSale"})
         public boolean isOnSale;
         public String imgUrl;
         public double price;

@@ -16,7 +16,7 @@ public class Usees implements Serializable {
     public UserInfoBean userInfo;
     public OrderInfoBean orderInfo;
 
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
         /**
          * headPortrait : /staging/headPortrait/1.png
          * integral : 1000
@@ -39,7 +39,7 @@ public class Usees implements Serializable {
     /**
      * Counts per order state. Each one is 0 when its key is missing.
      */
-    public static class OrderInfoBean {
+    public static class OrderInfoBean implements Serializable {
         /**
          * paymentNum : 1
          * sendingNum : 2

@@ -59,7 +59,7 @@ public class AaaaaaActivity extends Activity {
     private String areaId;
 
     /**
-     * Reused by getData2 for every level, so it only ever holds the names of the list loaded last.
+     * Replaced by getData2 for every level, so it only ever holds the names of the list loaded last.
      */
     private List<String> list;
 
@@ -68,8 +68,8 @@ public class AaaaaaActivity extends Activity {
     private String areaName;
 
     /**
-     * Holds the list loaded last, whichever level it is. Picker positions index into it, so it
-     * must be the same list whose names were just shown.
+     * Holds the list loaded last, whichever level it is. Each picker keeps the list that was here
+     * when it was shown, and its positions index into that list.
      */
     private List<ProviceCityArea> ids = new ArrayList<ProviceCityArea>();
 
@@ -238,6 +238,7 @@ public class AaaaaaActivity extends Activity {
      * writes.
      */
     private void show(final int index, List<String> list12) {
+        final List<ProviceCityArea> shownIds = ids;
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -247,8 +248,8 @@ public class AaaaaaActivity extends Activity {
                         // The code is turned into a String by appending "". A new province clears
                         // the city and area ids and labels, so an old lower choice cannot be
                         // confirmed with it.
-                        proiceId = ids.get(options1).code + "";
-                        proiceName = ids.get(options1).name;
+                        proiceId = shownIds.get(options1).code + "";
+                        proiceName = shownIds.get(options1).name;
                         tv_p.setText(proiceName);
                         tv_c.setText("");
                         tv_a.setText("");
@@ -260,15 +261,15 @@ public class AaaaaaActivity extends Activity {
                         break;
                     case 7:
                         // A new city clears only the area, and keeps the province.
-                        cityId = ids.get(options1).code + "";
-                        cityName = ids.get(options1).name;
+                        cityId = shownIds.get(options1).code + "";
+                        cityName = shownIds.get(options1).name;
                         tv_c.setText(cityName);
                         areaId = "";
                         tv_a.setText("");
                         break;
                     case 8:
-                        areaId = ids.get(options1).code + "";
-                        areaName = ids.get(options1).name;
+                        areaId = shownIds.get(options1).code + "";
+                        areaName = shownIds.get(options1).name;
                         tv_a.setText(areaName);
                         break;
                 }
@@ -280,13 +281,10 @@ public class AaaaaaActivity extends Activity {
     }
 
     /**
-     * Returns the same list instance every time, cleared and refilled in the order of arr.
+     * Returns a new list on every call, filled in the order of arr.
      */
     private List<String> getData2(List<ProviceCityArea> arr) {
-        if (list == null) {
-            list = new ArrayList<String>();
-        }
-        list.clear();
+        list = new ArrayList<String>();
         for (int i = 0; i < arr.size(); i++) {
 
             list.add(arr.get(i).name);

@@ -86,9 +86,7 @@ public class AboutHebuActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        for (int i = 0; i < fragmentList.size(); i++) {
-            fragmentList.get(i).onDestroy();
-        }
+        fragmentList.clear();
         ButterKnife.unbind(this);
     }
 }

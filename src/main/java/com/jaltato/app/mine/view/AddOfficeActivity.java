@@ -157,12 +157,17 @@ public class AddOfficeActivity extends BaseActivity {
                 currPage + "", pageSize + "").enqueue(new CompleteCallBack<Office>(mContext) {
             @Override
             public void success(Office office) {
+                if (mRefreshLayout == null) {
+                    return;
+                }
                 totalPage = office.totalPage;
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadmore();
                 // With a single page there is nothing more to load.
                 if (totalPage == 1) {
                     mRefreshLayout.setEnableLoadmore(false);
+                } else {
+                    mRefreshLayout.setEnableLoadmore(true);
                 }
                 if (currPage == 1) {
                     if (mData == null) {

@@ -131,13 +131,15 @@ public class AfterSaleOrderActivity extends BaseActivity implements AfterSaleOrd
 
     /**
      * Called by the adapter with the row's id. After a successful cancel, the list is fetched
-     * again with the current currPage.
+     * again from the first page.
      */
     @Override
     public void onClick(int afterSaleId) {
         RequestClient.getInstance().CancelAfterSale(afterSaleId).enqueue(new CompleteCallBack<Object>(mContext) {
             @Override
             public void success(Object result) {
+                currPage = 1;
+                mRefreshLayout.setEnableLoadmore(true);
                 getData();
             }
         });

@@ -114,10 +114,16 @@ public class BindPhoneActivity extends BaseActivity {
                     // Sends the trimmed phone, the current randomId, the typed image code and "7".
                     // Fields are not checked for emptiness here, unlike tv_login. The countdown
                     // starts only on success, so a failed request leaves the button usable.
+                    if (imgCode == null) {
+                        getImgCode();
+                        break;
+                    }
                     RequestClient.getInstance().getVerifitionCode(ed_account.getText().toString().trim(), imgCode.randomId, ed_code.getText().toString().trim(), "7").enqueue(new CompleteCallBack<Object>(mContext) {
                     @Override
                     public void success(Object o) {
-                        myCountDownTimer.start();
+                        if (myCountDownTimer != null) {
+                            myCountDownTimer.start();
+                        }
                     }
                 });
                 break;

@@ -121,7 +121,7 @@ public class BrowseGoodsActivity extends BaseActivity implements FollowBrowseOnc
                     list=new ArrayList<>();
                 }
                 list.clear();
-                for (int i=0;i<arr.size();i++){
+                for (int i=0;arr!=null&&i<arr.size();i++){
                     // Collects the collectionId of every item currently in arr, as strings.
                     list.add(arr.get(i).collectionId+"");
                 }

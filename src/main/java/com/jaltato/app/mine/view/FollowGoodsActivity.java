@@ -104,6 +104,7 @@ public class FollowGoodsActivity extends BaseActivity implements FollowBrowseOnc
                 // Resetting to page 1 makes the response replace the list instead of appending to
                 // it.
                 currPage = 1;
+                mRefreshLayout.setEnableLoadmore(true);
                 reData();
             }
         });
@@ -133,6 +134,9 @@ public class FollowGoodsActivity extends BaseActivity implements FollowBrowseOnc
         RequestClient.getInstance().GetFollowGoods("" + currPage, "" + pageSize).enqueue(new CompleteCallBack<FollowGoodsBean>(mContext) {
             @Override
             public void success(FollowGoodsBean bean) {
+                if (mRefreshLayout == null) {
+                    return;
+                }
                 // Both indicators are finished whichever gesture started the request.
                 mRefreshLayout.finishLoadmore(true);
                 mRefreshLayout.finishRefresh(true);
@@ -158,8 +162,14 @@ public class FollowGoodsActivity extends BaseActivity implements FollowBrowseOnc
             @Override
             public void failure(ApiErrorModel apiErrorModel) {
                 super.failure(apiErrorModel);
-                // Passing false marks the refresh or load as failed. currPage keeps whatever value
-                // it had when the request was made.
+                if (mRefreshLayout == null) {
+                    return;
+                }
+                // Passing false marks the refresh or load as failed. A failed later page is stepped
+                // back so it is requested again on the next load-more.
+                if (currPage > 1) {
+                    currPage--;
+                }
                 mRefreshLayout.finishLoadmore(false);
                 mRefreshLayout.finishRefresh(false);
             }
@@ -189,6 +199,7 @@ public class FollowGoodsActivity extends BaseActivity implements FollowBrowseOnc
                     RequestClient.getInstance().DelCleanGoods("1", "1", followAdapter.getData().toString()).enqueue(new CompleteCallBack<Object>(mContext) {
                         @Override
                         public void success(Object o) {
+                            currPage = 1;
                             reData();
                             ToastUtil.show("删除成功");
                         }
@@ -201,6 +212,7 @@ public class FollowGoodsActivity extends BaseActivity implements FollowBrowseOnc
                 RequestClient.getInstance().DelCleanGoods("1", "2", null).enqueue(new CompleteCallBack<Object>(mContext) {
                     @Override
                     public void success(Object o) {
+                        currPage = 1;
                         reData();
                         ToastUtil.show("清理成功");
                     }

@@ -129,7 +129,7 @@ public class GroupPurchaseOrderDetilsActivity extends BaseActivity {
     /**
      * Remaining time in milliseconds. The countdown thread decrements it and mHandler formats it.
      */
-    private long expireTimeD;
+    private volatile long expireTimeD;
 
     private PayResultShareDialog dialog;
     private SHARE_MEDIA[] share_medias = {
@@ -421,6 +421,15 @@ public class GroupPurchaseOrderDetilsActivity extends BaseActivity {
 
     private CountDownThread countDownThread;
 
+    @Override
+    protected void onDestroy() {
+        if (countDownThread != null) {
+            countDownThread.stopThread = true;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * Ticks once per second on a background thread, subtracting 1000 ms from expireTimeD and
@@ -428,13 +437,16 @@ public class GroupPurchaseOrderDetilsActivity extends BaseActivity {
      */
     private class CountDownThread implements Runnable {
         int count;
-        boolean stopThread = false;
+        volatile boolean stopThread = false;
 
         @Override
         public void run() {
             while (!stopThread) {
                 try {
                     Thread.sleep(1000);
+                    if (stopThread) {
+                        return;
+                    }
                     expireTimeD -= 1000;
                     Message msg = new Message();
                     msg.what = 1;

@@ -83,6 +83,9 @@ public class HelpCenterActivity extends BaseActivity {
                 // Appended last on purpose, because initViewPager treats the final item as the
                 // contact-us page.
                 mDataList.add(new SelectItem(100000, "联系我们"));
+                if (mPager == null || tablayout_news == null) {
+                    return;
+                }
                 initViewPager();
             }
         });
@@ -119,9 +122,7 @@ public class HelpCenterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        for (int i = 0; i < fragmentList.size(); i++) {
-            fragmentList.get(i).onDestroy();
-        }
+        fragmentList.clear();
         ButterKnife.unbind(this);
     }
 

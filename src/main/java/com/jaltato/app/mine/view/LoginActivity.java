@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     im_eye_open.setVisibility(View.VISIBLE);
                     im_eye_close.setVisibility(View.GONE);
-                    ed_psw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    ed_psw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Puts the cursor back at the end of the text after the input type changes.
                 ed_psw.setSelection(ed_psw.getText().length());
@@ -283,12 +283,18 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.tv_getcode:
                 //获取验证码
+                if (imgCodeBeana == null) {
+                    getImgCode();
+                    break;
+                }
                 RequestClient.getInstance().
                         getVerifitionCode(ed_account.getText().toString().trim(), imgCodeBeana.randomId, ed_code.getText().toString().trim(), "8")
                         .enqueue(new CompleteCallBack<Object>(mContext) {
                             @Override
                             public void success(Object a) {
-                                myCountDownTimer.start();
+                                if (myCountDownTimer != null) {
+                                    myCountDownTimer.start();
+                                }
                             }
                         });
                 break;

@@ -141,6 +141,7 @@ public class MessageCenterActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The first load happens here rather than in onCreate and repeats on every resume.
+        currPage = 1;
         getData();
     }
 }

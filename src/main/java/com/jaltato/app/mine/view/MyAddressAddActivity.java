@@ -331,18 +331,23 @@ public class MyAddressAddActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ed_unload_to_lift:
+                if (detailsAddressInfo == null) break;
                 show(1, getData(detailsAddressInfo.unloadToLift));
                 break;
             case R.id.ed_lift_to_company:
+                if (detailsAddressInfo == null) break;
                 show(2, getData(detailsAddressInfo.liftToCompany));
                 break;
             case R.id.ed_unload_to_floor:
+                if (detailsAddressInfo == null) break;
                 show(3, getData(detailsAddressInfo.unloadToFloor));
                 break;
             case R.id.ed_floor_to_company:
+                if (detailsAddressInfo == null) break;
                 show(4, getData(detailsAddressInfo.floorToCompany));
                 break;
             case R.id.ed_garagelimit:
+                if (detailsAddressInfo == null) break;
                 show(5, getData(detailsAddressInfo.garageLimitHeight));
                 break;
 
@@ -411,7 +416,7 @@ public class MyAddressAddActivity extends BaseActivity {
         // branch. 1001 carries offId and display names. 1002 means open AaaaaaActivity under the
         // same request code, so its answer also lands here. 1003 carries full region ids and
         // names.
-        if (requestCode == 1000 && resultCode == 1001) {
+        if (requestCode == 1000 && resultCode == 1001 && detailsAddressInfo != null) {
             // customerInfo can be absent when the response had none, so it is created before any
             // field is assigned.
             if (detailsAddressInfo.customerInfo == null) {
@@ -431,7 +436,7 @@ public class MyAddressAddActivity extends BaseActivity {
         } else if (requestCode == 1000 && resultCode == 1002) {
             Intent intent = new Intent(this, AaaaaaActivity.class);
             startActivityForResult(intent, 1000);
-        } else if (requestCode == 1000 && resultCode == 1003 && getIntent() != null) {
+        } else if (requestCode == 1000 && resultCode == 1003 && getIntent() != null && detailsAddressInfo != null) {
             if (detailsAddressInfo.customerInfo == null) {
                 detailsAddressInfo.customerInfo = new DetailsAddressInfo.CustomerInfoBean();
             }

@@ -79,6 +79,7 @@ public class MyAllGroupOrderActivity extends BaseActivity {
         pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), mSegments, list));
         // Called after setAdapter so the tabs are built from the pager's pages.
         tabLayout.setupWithViewPager(pager);//让tabLayout和viewPager关联起来
+        pager.setCurrentItem(getIntent().getIntExtra("index", 0));
     }
 
     @OnClick({R.id.title_back, R.id.title})

@@ -87,6 +87,15 @@ public class OrderDetailsActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownThread != null) {
+            countDownThread.stopThread = true;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Starts the screen for one order. The id travels as the "orderId" extra, which initData reads
      * back.
@@ -235,16 +244,16 @@ public class OrderDetailsActivity extends BaseActivity {
             while (!stopThread) {
                 try {
                     // Each pass sleeps one second, subtracts 1000 ms and posts one message. The
-                    // loop ends after the pass that takes timeD below zero.
+                    // pass that takes timeD below zero ends the loop without posting.
                     Thread.sleep(1000);
                     timeD = timeD - 1000;
-                    Message message = new Message();
-                    message.what = 1;
-                    mHandler.sendMessage(message);
                     if (timeD < 0) {
                         stopThread = true;
                         break;
                     }
+                    Message message = new Message();
+                    message.what = 1;
+                    mHandler.sendMessage(message);
                 } catch (InterruptedException e) {
                     // An interrupt only prints the trace, and the loop goes on unless stopThread
                     // is set.

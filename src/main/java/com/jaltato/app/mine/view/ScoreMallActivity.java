@@ -91,10 +91,9 @@ public class ScoreMallActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup rg, int checkedId) {
                 switch (checkedId) {
                     case R.id.tobo_pay_bottom_btn:
-                        // Selecting this button again alternates between 1 and 2, so successive
-                        // picks go 0 → 1 → 2 → 1.
-                        sortType = sortType == 1 ? 2 : 1;
-                        break;
+                        // The click handler alternates this button between 1 and 2 and reloads, so
+                        // successive picks go 0 → 1 → 2 → 1.
+                        return;
                     case R.id.tobo_received_bottom_btn:
                         sortType = 4;
                         break;
@@ -108,6 +107,7 @@ public class ScoreMallActivity extends BaseActivity {
                         sortType = 0;
                         break;
                 }
+                currPage = 1;
                 reData();
             }
         });
@@ -126,6 +126,7 @@ public class ScoreMallActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Each edit sends a new query with the trimmed search text.
+                currPage = 1;
                 reData();
             }
         });
@@ -208,8 +209,9 @@ public class ScoreMallActivity extends BaseActivity {
                 startTo(MyPointsActivity.class);
                 break;
             case R.id.tobo_pay_bottom_btn:
-                // This uses the same 1/2 alternation as the radio group listener, then reloads.
+                // This alternates the sort between 1 and 2, then reloads from page 1.
                 sortType = sortType == 1 ? 2 : 1;
+                currPage = 1;
                 reData();
                 break;
         }

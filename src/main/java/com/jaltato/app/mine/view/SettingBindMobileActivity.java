@@ -132,7 +132,7 @@ public class SettingBindMobileActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    RequestClient.getInstance().setUserPhone(ed_new_phone.getText().toString(),ed_code.getText().toString()).enqueue(new CompleteCallBack<Object>(mContext) {
+                    RequestClient.getInstance().setUserPhone(ed_new_phone.getText().toString().trim(),ed_code.getText().toString().trim()).enqueue(new CompleteCallBack<Object>(mContext) {
                         @Override
                         public void success(Object o) {
                             index = 1;
@@ -191,7 +191,9 @@ public class SettingBindMobileActivity extends BaseActivity {
             public void success(Object o) {
                 // The countdown starts only after the server accepts the request. While it ticks,
                 // tv_getcode is not clickable.
-                myCountDownTimer.start();
+                if (myCountDownTimer != null) {
+                    myCountDownTimer.start();
+                }
             }
         });
     }

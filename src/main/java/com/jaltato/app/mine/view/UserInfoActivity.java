@@ -264,8 +264,8 @@ public class UserInfoActivity extends BaseCameraActivity implements IUploadImgCa
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // With an empty grantResults the loop below changes nothing, and granted() runs.
-        boolean isAllGranted = true;
+        // An empty grantResults (an interrupted request) does not count as granted.
+        boolean isAllGranted = grantResults.length > 0;
         StringBuilder permissionsName = new StringBuilder();
         for (String permission : permissions) {
             permissionsName = permissionsName.append(permission + "\r\n");
@@ -379,9 +379,12 @@ public class UserInfoActivity extends BaseCameraActivity implements IUploadImgCa
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 200) {
+                if (isActivityFinish()) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(msg.obj.toString());
-                    ImageUrl = jsonObject.opt("url").toString();
+                    ImageUrl = jsonObject.getString("url");
                 } catch (JSONException e) {
                     ToastUtil.show("返回数据出错！");
                 }

@@ -44,6 +44,7 @@ public class MineOrderFragment extends BaseFragment implements MineOrderAdapter.
     private int pageSize = 30;
     private MineOrderAdapter mineOrderAdapter;
     private MineAllOrderBean mineAllOrderBean;
+    private final Object listLock = new Object();
     private int totalPage;
     @Bind(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
@@ -119,16 +120,22 @@ public class MineOrderFragment extends BaseFragment implements MineOrderAdapter.
     public void reData() {
         // The host activity must be AllOrderActivity, because its activity field is sent with the
         // request; any other host throws ClassCastException.
+        final int page = currPage;
         RequestClient.getInstance().GetAllOrderData(type, ((AllOrderActivity) getActivity()).activity, currPage, pageSize).enqueue(new CompleteCallBack<MineAllOrderBean>(mContext) {
             @Override
             public void success(MineAllOrderBean o) {
+                if (page != currPage) {
+                    return;
+                }
                 // Page 1 replaces the held bean and later pages append to its list. Because of
                 // this, a page above 1 relies on an earlier page 1 having set mineAllOrderBean.
-                if(currPage==1){
-                    mineAllOrderBean = o;
+                synchronized (listLock) {
+                    if(page==1){
+                        mineAllOrderBean = o;
 
-                }else {
-                    mineAllOrderBean.list.addAll(o.list);
+                    }else {
+                        mineAllOrderBean.list.addAll(o.list);
+                    }
                 }
                 totalPage = o.totalPage;
                 mRefreshLayout.finishRefresh();
@@ -186,6 +193,8 @@ public class MineOrderFragment extends BaseFragment implements MineOrderAdapter.
 
     @Override
     public void onclick() {
+        currPage = 1;
+        mRefreshLayout.setEnableLoadmore(true);
         reData();
 
     }
@@ -209,24 +218,26 @@ public class MineOrderFragment extends BaseFragment implements MineOrderAdapter.
             while (!stopThread) {
                 try {
                     Thread.sleep(1000);
-                    for (int i = 0; i < mineAllOrderBean.list.size(); i++) {
-                        if (mineAllOrderBean.list.get(i).expireTimeD <= 0)
-                            continue;
-                        if (mineAllOrderBean.list.get(i).expireTimeD >= 1000) {
-                            mineAllOrderBean.list.get(i).expireTimeD -= 1000;
-                            if (mineAllOrderBean.list.get(i).expireTimeD == 0) {
-                                count++;
+                    synchronized (listLock) {
+                        for (int i = 0; i < mineAllOrderBean.list.size(); i++) {
+                            if (mineAllOrderBean.list.get(i).expireTimeD <= 0)
+                                continue;
+                            if (mineAllOrderBean.list.get(i).expireTimeD >= 1000) {
+                                mineAllOrderBean.list.get(i).expireTimeD -= 1000;
+                                if (mineAllOrderBean.list.get(i).expireTimeD == 0) {
+                                    count++;
+                                }
                             }
-                        }
 
-                        if (mineAllOrderBean.list.get(i).groupInfo.expireTimeD >= 1000) {
-                            mineAllOrderBean.list.get(i).groupInfo.expireTimeD -= 1000;
-                            if (mineAllOrderBean.list.get(i).groupInfo.expireTimeD == 0) {
-                                count++;
+                            if (mineAllOrderBean.list.get(i).groupInfo.expireTimeD >= 1000) {
+                                mineAllOrderBean.list.get(i).groupInfo.expireTimeD -= 1000;
+                                if (mineAllOrderBean.list.get(i).groupInfo.expireTimeD == 0) {
+                                    count++;
 
+                                }
                             }
-                        }
 
+                        }
                     }
 
                     message = new Message();

@@ -76,6 +76,12 @@ public class BuyingRulesTest {
         app.sees("tv_money: ¥10596.00");
         app.tap(R.id.ll_select_all);
         app.sees("tv_money: ¥0.00");
+        View add = rowOf("实木茶几 原木色").findViewById(R.id.image1);
+        add.performClick();
+        add.performClick();
+        app.settle();
+        assertEquals(2, call(RequestClient.getInstance().GetShoopingCart(1, 30)).list.stream().filter(g -> g.productId == 3).findFirst().get().num);
+        assertEquals("2", ((TextView) rowOf("实木茶几 原木色").findViewById(R.id.text)).getText().toString());
         app.tap("实木茶几 原木色");
         app.tap(R.id.right);
         app.tap(R.id.tv_intcollect);

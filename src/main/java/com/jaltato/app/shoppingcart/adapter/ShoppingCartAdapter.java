@@ -113,14 +113,15 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
             public void onClick(View view) {
                 final int position = holder.getLayoutPosition();
                 //数量加一
-                RequestClient.getInstance().EditCarGoodNum(mData.get(position).cartId + "", mData.get(position).num + 1).enqueue(new CompleteCallBack<Object>(mContext) {
+                final int newNum = mData.get(position).num + 1;
+                RequestClient.getInstance().EditCarGoodNum(mData.get(position).cartId + "", newNum).enqueue(new CompleteCallBack<Object>(mContext) {
 
                     @Override
                     public void success(Object response) {
 
                         // The count is raised only after the server accepts num + 1. A failed
                         // request leaves the displayed count unchanged.
-                        mData.get(position).num++;
+                        mData.get(position).num = newNum;
                         onClickListener.onClick(new View(mContext));
                         notifyDataSetChanged();
 
@@ -138,11 +139,12 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
                 if (mData.get(position).num>1){
                     // A count of 1 sends nothing, so quantity never goes below 1 here. The local
                     // value drops only after the server confirms.
-                    RequestClient.getInstance().EditCarGoodNum(mData.get(position).cartId + "", mData.get(position).num - 1).enqueue(new CompleteCallBack<Object>(mContext) {
+                    final int newNum = mData.get(position).num - 1;
+                    RequestClient.getInstance().EditCarGoodNum(mData.get(position).cartId + "", newNum).enqueue(new CompleteCallBack<Object>(mContext) {
 
                         @Override
                         public void success(Object response) {
-                            mData.get(position).num--;
+                            mData.get(position).num = newNum;
                             onClickListener.onClick(new View(mContext));
                             notifyDataSetChanged();
                         }

@@ -87,7 +87,7 @@ public class SettlementCounterActivity extends BaseActivity {
      * Milliseconds left before the order expires. The countdown thread decrements it and the main
      * thread reads it for display.
      */
-    private long ex_time;
+    private volatile long ex_time;
     private String outOrderNo;
     /**
      * Stays -1 unless the server init in onResume supplies it. It is passed unchanged to
@@ -223,6 +223,10 @@ public class SettlementCounterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownThread != null) {
+            countDownThread.stopThread = true;
+        }
+        mHandler.removeCallbacksAndMessages(null);
         // Pairs with the registration in initData. Each onCreate registers once and each onDestroy
         // unregisters once.
         unregisterReceiver(receiver);
@@ -392,7 +396,9 @@ public class SettlementCounterActivity extends BaseActivity {
                     tv_balance.setText("账户余额："+StringUtil.formatMoney(o.balance));
                     // Both times come from the server, so the device clock does not affect the
                     // remaining time.
-                    ex_time = o.expireTime - o.now;
+                    synchronized (SettlementCounterActivity.this) {
+                        ex_time = o.expireTime - o.now;
+                    }
                     ll_time.setVisibility(View.VISIBLE);
                     // onResume runs again after returning from other screens. Later calls only
                     // reset ex_time, and the running thread counts down from the new value.
@@ -420,7 +426,7 @@ public class SettlementCounterActivity extends BaseActivity {
      * Counts ex_time down in one-second steps and posts a tick after each step.
      */
     private class CountDownThread implements Runnable {
-        boolean stopThread = false;
+        volatile boolean stopThread = false;
 
         @Override
         public void run() {
@@ -433,7 +439,9 @@ public class SettlementCounterActivity extends BaseActivity {
                         return;
                     }
                     Thread.sleep(1000);// 线程暂停1秒，单位毫秒
-                    ex_time -= 1000;// 剩余时间减1000毫秒
+                    synchronized (SettlementCounterActivity.this) {
+                        ex_time -= 1000;// 剩余时间减1000毫秒
+                    }
 
                     Message message = new Message();
                     message.what = 0;

@@ -184,6 +184,9 @@ public class ShoppingCartFragment extends BaseFragment {
                     .enqueue(new CompleteCallBack<CartGoods>(mContext) {
                         @Override
                         public void success(CartGoods cartGoods_bean) {
+                            if (mRefreshLayout == null) {
+                                return;
+                            }
 
                             // The selection is reset on every load, before the list and the total
                             // are rebuilt.
@@ -242,6 +245,9 @@ public class ShoppingCartFragment extends BaseFragment {
         }
         switch (view.getId()) {
             case R.id.ll_select_all:        //全选  or 全不选
+                if (cartGoods == null) {
+                    break;
+                }
 
                 // Selects all when any row is unselected, otherwise clears the selection. With an
                 // empty list both counts are 0, so it clears.
@@ -275,6 +281,8 @@ public class ShoppingCartFragment extends BaseFragment {
 
                                     ToastUtil.show("删除成功");
                                     img_all_select.setBackground(mContext.getResources().getDrawable(R.mipmap.un_select));
+                                    currPage = 1;
+                                    mRefreshLayout.setEnableLoadmore(true);
                                     re_data();
                                 }
                             });
@@ -317,8 +325,10 @@ public class ShoppingCartFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // Reloads every time the fragment resumes, using currPage as it stands.
+        // Reloads from the first page every time the fragment resumes.
         super.onResume();
+        currPage = 1;
+        mRefreshLayout.setEnableLoadmore(true);
         //刷新数据
         re_data();
     }

@@ -47,7 +47,7 @@ public class BbbbbbAdapter extends RecyclerView.Adapter<BbbbbbAdapter.ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_add_bbbbb, parent, false));
-        holder.tv_num.addTextChangedListener(new TextSwitcher(holder));
+        holder.tv_num.addTextChangedListener(new QuantityWatcher(holder));
 
 
         return holder;
@@ -130,11 +130,11 @@ public class BbbbbbAdapter extends RecyclerView.Adapter<BbbbbbAdapter.ViewHolder
      * Forwards each edit of the quantity field to the activity. mContext must be a BbbbbbActivity,
      * or the cast throws.
      */
-    class TextSwitcher implements TextWatcher {
+    class QuantityWatcher implements TextWatcher {
 
         private ViewHolder mHolder;
 
-        public TextSwitcher(ViewHolder holder) {
+        public QuantityWatcher(ViewHolder holder) {
             this.mHolder = holder;
         }
 

@@ -139,9 +139,7 @@ public class Kj extends BaseFragment implements KjOnclick {
                                 countDownTime = hagglesBean.list.get(i).expireTimeD;
                                 // Values are clamped at zero so they never go negative.
                                 // Example: with one-second passes 2500 becomes 1500, then 500, then 0.
-                                if (countDownTime > 0) {
-                                    hagglesBean.list.get(i).expireTimeD = Math.max(0, countDownTime - step);
-                                }
+                                hagglesBean.list.get(i).expireTimeD = Math.max(0, countDownTime - step);
                                 if (minTime > hagglesBean.list.get(i).expireTimeD) {
                                     minTime = hagglesBean.list.get(i).expireTimeD;
                                 }
@@ -153,9 +151,7 @@ public class Kj extends BaseFragment implements KjOnclick {
                         for (int i = 0; hagglesBean.myHaggles != null && i < hagglesBean.myHaggles.size(); i++) {
                             if (hagglesBean.myHaggles.get(i).expireTimeDX > 0) {
                                 countDownTime = hagglesBean.myHaggles.get(i).expireTimeDX;
-                                if (countDownTime > 0) {
-                                    hagglesBean.myHaggles.get(i).expireTimeDX = Math.max(0, countDownTime - step);
-                                }
+                                hagglesBean.myHaggles.get(i).expireTimeDX = Math.max(0, countDownTime - step);
                                 if (minTime > hagglesBean.myHaggles.get(i).expireTimeDX) {
                                     minTime = hagglesBean.myHaggles.get(i).expireTimeDX;
                                 }

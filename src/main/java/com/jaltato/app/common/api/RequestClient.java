@@ -733,7 +733,7 @@ public class RequestClient{
      *        sortType	int		排序类型（1. 综合排序     2. 价格排序-升序       3. 价格排序-降序       4. 销量排序-升序       5. 销量排序-降序          6. 评论数排序-升序       7. 评论数排序-降序）
      * */
     public Call<HttpResult<SearchGoodsInfo>> SearchGoods(String conditions, int sortType, int currPage, int pageSize,
-                                                         int categoryId, String searchKey, int searchType, int itemType){
+                                                         long categoryId, String searchKey, int searchType, int itemType){
         Map<String,String>params = new HashMap<>();
         params.put("OPT","204");
         if(conditions!=null)
@@ -1373,7 +1373,7 @@ public class RequestClient{
     /**
      * 提交砍价初始化
      * */
-    public Call<HttpResult<InitKJBean>> initKjAddress(int productId){
+    public Call<HttpResult<InitKJBean>> initKjAddress(long productId){
         Map<String,String>params = new HashMap<>();
         params.put("OPT","414");
         params.put("userId",AppData.getInstance().getUserId());
@@ -1385,7 +1385,7 @@ public class RequestClient{
     /**
      * 提交砍价
      * */
-    public Call<HttpResult<CommitKJResult>> commitKJOrder(int addressId, int deliverType, int productId){
+    public Call<HttpResult<CommitKJResult>> commitKJOrder(int addressId, int deliverType, long productId){
         Map<String,String>params = new HashMap<>();
         params.put("OPT","415");
         params.put("userId",AppData.getInstance().getUserId());

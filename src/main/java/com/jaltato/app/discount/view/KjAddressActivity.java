@@ -81,7 +81,7 @@ public class KjAddressActivity extends BaseActivity {
      */
     private long timeD;
     private CountDownThread countDownThread;
-    private int productId;
+    private long productId;
     private boolean addressPicked;
 
 
@@ -97,7 +97,7 @@ public class KjAddressActivity extends BaseActivity {
     /**
      * initData treats a missing productId extra (-1) as an error and makes no request.
      */
-    public static void start(Context context, int productId){
+    public static void start(Context context, long productId){
         Intent intent = new Intent(context,KjAddressActivity.class);
         intent.putExtra("productId",productId);
         context.startActivity(intent);
@@ -108,7 +108,7 @@ public class KjAddressActivity extends BaseActivity {
      * succeeds.
      */
     public void initData() {
-        productId = getIntent().getIntExtra("productId",-1);
+        productId = getIntent().getLongExtra("productId",-1);
         mTvtitle.setText("确认收货地址");
         if (productId != -1) {
             RequestClient.getInstance().initKjAddress(productId).enqueue(new CompleteCallBack<InitKJBean>(mContext) {

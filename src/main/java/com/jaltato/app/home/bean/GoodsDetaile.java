@@ -10,7 +10,7 @@ import java.util.List;
 public class GoodsDetaile {
 
     public String productDetail;
-    public int productId;
+    public long productId;
     public int cartNum;
     public ExchangeInfo exchangeInfo;
     public SeckillInfo seckillInfo;

@@ -24,7 +24,7 @@ public class GroupDataBean {
          * price : 26.6
          */
 
-        public int productId;
+        public long productId;
         public int itemType;
         public int chengseCode;
         public int stock;

@@ -26,7 +26,7 @@ public class HomeBottomGoods {
          * productNo : 1205000000732
          */
 
-        public int productId;
+        public long productId;
         /**
          * Both prices are doubles. In the sample, originalPrice 2.0 is below price 90.1, so the
          * payload sets no order between them.

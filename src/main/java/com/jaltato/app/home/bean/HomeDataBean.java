@@ -30,7 +30,7 @@ public class HomeDataBean {
          * imgUrl : /1/images/1450545756745064448.jpg
          */
 
-        public int productId;
+        public long productId;
         public String title;
         /**
          * Seckill prices are Strings.
@@ -56,7 +56,7 @@ public class HomeDataBean {
          * imgUrl : /1/images/1450545756745064448.jpg
          */
 
-        public int productId;
+        public long productId;
         public String title;
         public String originalPrice;
         public String price;
@@ -79,7 +79,7 @@ public class HomeDataBean {
          * imgUrl : /1/images/1450545756745064448.jpg
          */
 
-        public int productId;
+        public long productId;
         public String title;
         public String originalPrice;
         /**
@@ -105,7 +105,7 @@ public class HomeDataBean {
         public String imgUrl;
         public int type;
         public int urlType;
-        public int productId;
+        public long productId;
     }
 
     /**
@@ -119,7 +119,7 @@ public class HomeDataBean {
          * originalPrice : 21312.12
          */
 
-        public int productId;
+        public long productId;
         public String title;
         public String imgUrl;
         public double price;

@@ -43,7 +43,7 @@ public class HomeDataDetailsBean {
          * specifications : 礼品尺寸 ：700g/50-60/250-270
          */
 
-        public int productId;
+        public long productId;
         public String productNo;
         public int itemType;
         public int chengseCode;

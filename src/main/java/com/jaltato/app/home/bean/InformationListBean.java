@@ -25,7 +25,7 @@ public class InformationListBean {
          * imgUrl : null
          */
 
-        public int contentId;
+        public long contentId;
         public String title;
         public long time;
         public String des;

@@ -27,8 +27,8 @@ public class OldNewHomeBean {
          */
         public String imgUrl;
         public String typeName;
-        public int typeId;
-        public TypesBean(String imgUrl, String typeName, int typeId) {
+        public long typeId;
+        public TypesBean(String imgUrl, String typeName, long typeId) {
             this.imgUrl = imgUrl;
             this.typeName = typeName;
             this.typeId = typeId;

@@ -29,7 +29,7 @@ public class SearchGoodsInfo {
          * price : 35
          */
 
-        public int productId;
+        public long productId;
         /**
          * In OldNewHomeGoodAdapter, itemType 1 switches the labels, and there chengseCode indexes
          * AppData.arr_chengse.

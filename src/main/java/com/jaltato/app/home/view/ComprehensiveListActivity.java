@@ -117,7 +117,7 @@ public class ComprehensiveListActivity extends BaseActivity {
     private int totalPage = 1;
     private int requestSeq = 0;
     private String conditions;
-    private int categoryId;
+    private long categoryId;
     private int searchType = 1;
     private int itemType = 1;
     private String searchKey;
@@ -134,7 +134,7 @@ public class ComprehensiveListActivity extends BaseActivity {
      * The extras written here must use the keys read in initData. searchType must be 1 or 2. Pass
      * -1 as categoryId to leave categoryId at its default 0.
      */
-    public static void start(Context context, int itemType, int searchType, String search, int categoryId) {
+    public static void start(Context context, int itemType, int searchType, String search, long categoryId) {
         Intent intent = new Intent(context, ComprehensiveListActivity.class);
         intent.putExtra("item", itemType);
         intent.putExtra("searchType", searchType);
@@ -163,8 +163,8 @@ public class ComprehensiveListActivity extends BaseActivity {
         searchKey = getIntent().getStringExtra("searchKey");
         ed_search.setText(StringUtil.isEmpty(searchKey) ? "" : searchKey);
         // Without this extra, categoryId keeps its default 0.
-        if (-1 != getIntent().getIntExtra("categoryId", -1)) {
-            categoryId = getIntent().getIntExtra("categoryId", -1);
+        if (-1 != getIntent().getLongExtra("categoryId", -1)) {
+            categoryId = getIntent().getLongExtra("categoryId", -1);
         }
         tvTab1.setText(itemType == 2 ? "新品" : "二手");
         // Runs before the filter data arrives, so screenInfo is still null and id_1/id_2 are not

@@ -296,7 +296,7 @@ public class NewHomeActivity extends BaseActivity implements OnPageChangeListene
         }
     }
 
-    public void toSeachPage(int id, String key) {
+    public void toSeachPage(long id, String key) {
       ComprehensiveListActivity.start(mContext,itemType,1,key,id);
     }
 

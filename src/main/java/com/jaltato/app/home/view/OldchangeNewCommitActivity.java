@@ -238,7 +238,7 @@ public class OldchangeNewCommitActivity extends BaseActivity {
                 detailsAddressInfo.customerInfo = new DetailsAddressInfo.CustomerInfoBean();
             }
             // A missing offId gives -1.
-            detailsAddressInfo.customerInfo.buildingId = data.getIntExtra("offId", -1);
+            detailsAddressInfo.customerInfo.buildingId = data.getLongExtra("offId", -1);
             String prvince = data.getStringExtra("prvince");
             String city = data.getStringExtra("city");
             String area = data.getStringExtra("area");

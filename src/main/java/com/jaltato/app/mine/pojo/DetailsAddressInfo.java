@@ -51,7 +51,7 @@ public class DetailsAddressInfo {
          */
         public boolean isF;
         public boolean isD;
-        public int buildingId;
+        public long buildingId;
         public String officeName;
     }
 

@@ -29,6 +29,6 @@ public  class Office {
         public String provinceName;
         public String cityName;
         public String areaName;
-        public int buildingId;
+        public long buildingId;
     }
 }

@@ -425,7 +425,7 @@ public class MyAddressAddActivity extends BaseActivity {
             // Only the building id is stored on this path. The names go to the label alone, so
             // checkInfo passes through the buildingId >= 1 branch. A missing "offId" extra gives
             // -1, which fails that branch.
-            detailsAddressInfo.customerInfo.buildingId = data.getIntExtra("offId", -1);
+            detailsAddressInfo.customerInfo.buildingId = data.getLongExtra("offId", -1);
             String prvince=data.getStringExtra("prvince");
             String city=data.getStringExtra("city");
             String area=data.getStringExtra("area");

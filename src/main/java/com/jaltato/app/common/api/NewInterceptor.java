@@ -2,6 +2,8 @@ package com.jaltato.app.common.api;
 
 import android.util.Log;
 
+import com.jaltato.app.MyApplication;
+
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -18,8 +20,8 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * Adds fixed fields and an x-token header to form and multipart requests, then logs the URL and
- * body. Other requests pass through unchanged.
+ * Adds fixed fields and the logged-in user's x-token header to form and multipart requests, then
+ * logs the URL and body. Other requests pass through unchanged.
  */
 public class NewInterceptor implements Interceptor {
 
@@ -47,7 +49,7 @@ public class NewInterceptor implements Interceptor {
             bodyBuilder.add("deviceType", "2");
             bodyBuilder.add("_t", "2020-04-07%2017%3A47%3A19");
             bodyBuilder.add("_s", "YOUR_REQUEST_SIGNATURE");
-            builder.addHeader("x-token", "321321312312");
+            builder.addHeader("x-token", MyApplication.xToken);
             builder.method(methodName, bodyBuilder.build());
             build = builder.build();
             // Only where the RequestClient tag is loggable at debug level, the whole form, fixed
@@ -67,7 +69,7 @@ public class NewInterceptor implements Interceptor {
             for (int i = 0; i < formBody.size(); i++) {
                 bodyBuilder.addPart(formBody.part(i));
             }
-            builder.addHeader("x-token", "123213213123");
+            builder.addHeader("x-token", MyApplication.xToken);
             builder.method(methodName, bodyBuilder.build());
             build = builder.build();
             String body = bodyToString(build.body());

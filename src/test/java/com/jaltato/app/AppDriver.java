@@ -155,6 +155,12 @@ public class AppDriver {
         }
     }
 
+    /** The user leaves the screen at once, before the app has handled a reply that it waits for. */
+    public void close() {
+        current.finish();
+        closeFinished();
+    }
+
     /** Lets ms of app time pass in 50 ms steps, waiting for the network, and follows started activities. */
     public Activity run(long ms) {
         for (long t = 0; t < ms; t += 50) {

@@ -149,6 +149,10 @@ public class AccountJobsTest {
     @Test
     public void forgottenThenChangedPassword() throws IOException {
         Activity main = mine(false), login = app.current;
+        open(SettingPswActivity.class);
+        app.view(R.id.im_code).performClick();
+        app.close();
+        assertSame(login, app.settle());
         app.tap(R.id.tv_forget_psw);
         resetPassword(P1, "newpw1");
         assertSame(login, app.current);

@@ -129,6 +129,14 @@ public class UserCentreJobsTest {
         app.type(R.id.ed_address_details, "中关村1号");
     }
 
+    private void pickPhoto(Activity form) throws IOException {
+        app.tap(R.id.img_4);
+        sheet().findViewById(R.id.tv_camera_pick).performClick();
+        File img = new File(form.getCacheDir(), "leg.png");
+        ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "png", img);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+    }
+
     @Test
     public void ordersByStateDetailsReviewPayAndCancel() {
         open(R.id.ll_success);
@@ -149,14 +157,14 @@ public class UserCentreJobsTest {
 
     @Test
     public void afterSaleApplyListDetailsAndCancel() throws IOException {
-        Activity form = afterSaleForm();
-        fillAfterSale();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        app.tap(R.id.img_4);
-        sheet().findViewById(R.id.tv_camera_pick).performClick();
-        File img = new File(form.getCacheDir(), "leg.png");
-        ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "png", img);
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+        // Leaving while the photo is still uploading.
+        pickPhoto(afterSaleForm());
+        app.close();
+        assertTrue(app.settle() instanceof OrderDetailsActivity);
+        Activity form = app.tap(R.id.tv_aftersale);
+        fillAfterSale();
+        pickPhoto(form);
         app.await(() -> form.findViewById(R.id.img_1).getVisibility() == View.VISIBLE ? true : null);
         assertEquals(View.VISIBLE, form.findViewById(R.id.img_1).getVisibility());
         app.tap(R.id.tv_commit);

@@ -357,6 +357,10 @@ public class AfterSaleActivity extends BaseCameraActivity implements IUploadImgC
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // An upload can finish after the screen is closed, when there are no views to update.
+            if (isActivityFinish()) {
+                return;
+            }
             // A `what` of 200 counts as success, and obj must be JSON holding a "url" field.
             if (msg.what == 200) {
                 try {

@@ -81,7 +81,10 @@ public class SettingPswActivity extends BaseActivity {
                 .enqueue(new CompleteCallBack<ImgCodeBean>(mContext) {
                     @Override
                     public void success(ImgCodeBean imgCodeBean) {
-                        setData(imgCodeBean);
+                        // A captcha that arrives after the screen is closed is not loaded.
+                        if (!isActivityFinish()) {
+                            setData(imgCodeBean);
+                        }
                     }
                 });
     }

@@ -65,19 +65,24 @@ public class AppDriver {
         if (server == null) {
             server = ShopServer.start(0);
             System.setProperty("jaltato.server", server);
-            // On Dalvik, Retrofit hands callbacks to the main thread (the app's callbacks touch views); the JVM does not.
-            try {
-                java.lang.reflect.Field api = RequestClient.class.getDeclaredField("mServerApi"), rf = RequestClient.class.getDeclaredField("mRetrofit");
-                api.setAccessible(true);
-                rf.setAccessible(true);
-                android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
-                api.set(RequestClient.getInstance(), ((retrofit2.Retrofit) rf.get(RequestClient.getInstance())).newBuilder()
-                        .callbackExecutor(main::post).build().create(com.jaltato.app.common.api.ServerAPI.class));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            shopDown(false);
         }
         return server;
+    }
+
+    /** Whether the shop answers each of the app's requests with an error page, as a server that is down does. */
+    public static void shopDown(boolean down) {
+        // On Dalvik, Retrofit hands callbacks to the main thread (the app's callbacks touch views); the JVM does not.
+        try {
+            java.lang.reflect.Field api = RequestClient.class.getDeclaredField("mServerApi"), rf = RequestClient.class.getDeclaredField("mRetrofit");
+            api.setAccessible(true);
+            rf.setAccessible(true);
+            android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
+            api.set(RequestClient.getInstance(), ((retrofit2.Retrofit) rf.get(RequestClient.getInstance())).newBuilder()
+                    .baseUrl(down ? server + "down/" : server).callbackExecutor(main::post).build().create(com.jaltato.app.common.api.ServerAPI.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A new process on a fresh shop: the server's seed data, no user, no live screens. */

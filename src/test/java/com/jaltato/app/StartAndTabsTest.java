@@ -23,6 +23,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -30,6 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jaltato.app.common.api.RequestClient;
 import com.jaltato.app.common.utils.NoDoubleClickUtils;
 import com.jaltato.app.common.utils.Preferences;
+import com.jaltato.app.discount.view.fragment.Tc;
 import com.jaltato.app.gooddetails.GoodDetails;
 import com.jaltato.app.home.view.AssembleActivity;
 import com.jaltato.app.home.view.DiscountActivity;
@@ -43,6 +45,7 @@ import com.jaltato.app.home.view.WebViewPage;
 import com.jaltato.app.mine.view.LoginActivity;
 import com.jaltato.app.mine.view.PermissionPage;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -244,6 +247,26 @@ public class StartAndTabsTest {
         drag(refresh, 300);
         app.run(1000);
         assertEquals(View.VISIBLE, kj.getVisibility());
+
+        // 折扣: a pull that the server fails is over, so the next pull asks again.
+        app.tap("折扣");
+        View tc = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                tc = page instanceof Tc ? find(page.getView(), v -> v instanceof SmartRefreshLayout) : tc;
+            }
+        }
+        shopDown(true);
+        try {
+            for (int pull = 0; pull < 2; pull++) {
+                ShadowToast.reset();
+                drag(tc, 300);
+                app.run(1000);
+                assertEquals("服务端异常", toast());
+            }
+        } finally {
+            shopDown(false);
+        }
     }
 
     @Test

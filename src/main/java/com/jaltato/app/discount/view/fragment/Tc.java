@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jaltato.app.R;
+import com.jaltato.app.common.api.ApiErrorModel;
 import com.jaltato.app.common.api.CompleteCallBack;
 import com.jaltato.app.common.api.RequestClient;
 import com.jaltato.app.common.base.BaseFragment;
@@ -126,6 +127,12 @@ public class Tc extends BaseFragment {
                 if (totalPage == 1) {
                     mRefreshLayout.setEnableLoadmore(false);
                 }
+            }
+
+            @Override
+            public void failure(ApiErrorModel apiErrorModel) {
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadmore();
             }
         });
     }

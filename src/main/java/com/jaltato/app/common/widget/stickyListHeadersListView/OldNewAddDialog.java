@@ -93,16 +93,16 @@ public class OldNewAddDialog extends AlertDialog {
                     Toast.makeText(context, "您还未添加商品", Toast.LENGTH_LONG).show();
                 } else {
                     dismiss();
-                    // Rows are appended to whatever list already holds. The list is created on the
-                    // first confirm only.
+                    // The list is created on the first confirm only, and every confirm refills it
+                    // from the rows, so rows confirmed before are not added twice.
                     if (list == null) {
                         list = new ArrayList<>();
                     }
+                    list.clear();
                     for (int i = 1; i < tab.getChildCount(); i++) {
                         TableRow tableRow = (TableRow) tab.getChildAt(i);
                         OldChangNew oldChangNew = new OldChangNew();
-                        // Ids continue from the current list size, so the first row added to an
-                        // empty list gets "1".
+                        // Ids follow the rows' order, so the first row gets "1".
                         oldChangNew.id = "" + (list.size() + 1);
                         // Cells 1–3 are the editable fields. A field left blank gives an empty
                         // string, not its hint.

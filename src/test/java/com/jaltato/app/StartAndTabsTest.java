@@ -241,7 +241,7 @@ public class StartAndTabsTest {
         assertEquals(View.GONE, kj.getVisibility());
         RequestClient.getInstance().commitKJOrder(0, 2, 23).execute();
         View refresh = kj;
-        while (!(refresh instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) {
+        while (!(refresh instanceof SmartRefreshLayout)) {
             refresh = (View) refresh.getParent();
         }
         drag(refresh, 300);
